@@ -1,0 +1,88 @@
+package ads;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+public class BannerAdActivity extends AppCompatActivity {
+  public RelativeLayout bannerContainer;
+  /**
+   * Static, so one banner outlives the activity and is moved into each new container.
+   */
+  public static AdView adView;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    bannerContainer = findViewById(R.id.banner_container);
+  }
+
+  public final void loadBannerAd() {
+    FrameLayout adContainerView = findViewById(R.id.ad_view_container);
+    // A new banner is built and requested only when none exists, on the first call or after a load
+    // failure. Later calls only re-parent it.
+    if (adView == null) {
+      adView = new AdView(getApplicationContext());
+      adView.setAdUnitId(getString(R.string.ad_banner));
+      final f3.e adRequest = new f3.e(new f3.e.a_2());
+      adView.setAdListener(new f3.c_2() {
+        @Override
+        public final void c(f3.i_2 adError) {
+          // Dropping the view lets the next call build and request a fresh banner.
+          bannerContainer.setVisibility(View.GONE);
+          adView = null;
+        }
+
+        @Override
+        public final void f() {
+        }
+      });
+      DisplayMetrics outMetrics = new DisplayMetrics();
+      getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
+
+      float density = outMetrics.density;
+
+      float adWidthPixels = adContainerView.getWidth();
+
+      // If the container hasn't been laid out, default to the full screen width
+      if (adWidthPixels == 0) {
+        adWidthPixels = outMetrics.widthPixels;
+      }
+
+      // Container width in dp. For example, 1080 px at density 2.75 gives 392.
+      int adWidth = (int) (adWidthPixels / density);
+
+      f3.f_2 adSize = f3.f_2.a(getApplicationContext(), adWidth);
+      // The container must sit in a RelativeLayout, or this cast throws.
+      RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adContainerView.getLayoutParams();
+
+      DisplayMetrics containerMetrics = new DisplayMetrics();
+      getWindowManager().getDefaultDisplay().getMetrics(containerMetrics);
+      float containerDensity = containerMetrics.density;
+
+      // The (int) casts truncate the scaled sizes.
+      layoutParams.height = (int) (adSize.b * containerDensity);
+      layoutParams.width = (int) (adSize.a * containerDensity);
+
+      adContainerView.setLayoutParams(layoutParams);
+      adView.setAdSize(adSize);
+      adView.a(adRequest);
+    }
+    if (adView != null) {
+      // A View can have only one parent, so it is detached before being added here.
+      final ViewGroup parent = (ViewGroup) adView.getParent();
+      if (parent != null) {
+        parent.removeView(adView);
+      }
+      adContainerView.addView(adView);
+    }
+  }
+}

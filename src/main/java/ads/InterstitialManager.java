@@ -1,0 +1,52 @@
+package ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+
+import com.mapbox.mapboxsdk.Mapbox;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+public final class InterstitialManager {
+  @SuppressLint("StaticFieldLeak")
+  public static InterstitialManager instance;
+  public static boolean initialized;
+  public final Context context;
+  public boolean loading = false;
+  public Listener listener;
+
+  public interface Listener {
+
+  }
+
+  public InterstitialManager(Context ctx) {
+    this.context = ctx;
+  }
+
+  /**
+   * Created lazily on first use, with the Mapbox application context.
+   */
+  public static InterstitialManager getInstance() {
+    if (instance == null) {
+      instance = new InterstitialManager(Mapbox.getApplicationContext());
+    }
+    return instance;
+  }
+
+  /**
+   * Static, so the loaded ad is shared by every manager instance.
+   */
+  public static p3.a_2 interstitialAd;
+
+  public final void loadAd() {
+    // At most one request is in flight, and none while an ad is held. InterstitialLoadCallback
+    // clears both conditions.
+    if (interstitialAd != null || loading) {
+      return;
+    }
+    loading = true;
+    f3.e adRequest = new f3.e(new f3.e.a_2());
+    p3.a_2.b(context, context.getResources().getString(R.string.ad_interstitial), adRequest, new InterstitialLoadCallback(this));
+    Log.d("InterstitialAdManger", "Ad Requested");
+  }
+}

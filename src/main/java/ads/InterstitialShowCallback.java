@@ -1,0 +1,36 @@
+package ads;
+
+import android.util.Log;
+
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
+
+public final class InterstitialShowCallback extends cd.g_2 {
+  public final InterstitialLoadCallback loadCallback;
+
+  public InterstitialShowCallback(InterstitialLoadCallback loadCallback) {
+    this.loadCallback = loadCallback;
+  }
+
+  // Clears the shown ad, requests the next one and continues navigation
+  @Override
+  public final void n() {
+    // Cleared before loadAd, which returns early while an ad is held.
+    InterstitialManager.interstitialAd = null;
+    loadCallback.manager.loadAd();
+    ((MainMenuActivityStr) loadCallback.manager.listener).openSelectedActivity();
+  }
+
+  /**
+   * On a failed show, navigation still continues, but no new ad is requested here.
+   */
+  @Override
+  public final void p(f3.a_2 adError) {
+    ((MainMenuActivityStr) loadCallback.manager.listener).openSelectedActivity();
+    InterstitialManager.interstitialAd = null;
+  }
+
+  @Override
+  public final void r() {
+    Log.d("InterstitialAdManger", "onAdShowedFullScreenContent");
+  }
+}

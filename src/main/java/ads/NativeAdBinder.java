@@ -1,0 +1,109 @@
+package ads;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.kx;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import t3.b_2;
+
+/**
+ * Binds a loaded native ad into the ad_unified layout and shows it in adContainer, replacing any
+ * earlier ad view.
+ */
+public final class NativeAdBinder implements b_2.c_2 {
+  public final NativeAdState holder;
+  public final RelativeLayout container;
+  public final FrameLayout adContainer;
+
+  public NativeAdBinder(NativeAdState holder, RelativeLayout container, FrameLayout adContainer) {
+    this.holder = holder;
+    this.container = container;
+    this.adContainer = adContainer;
+  }
+
+  @Override
+  public final void a(kx nativeAd) {
+    // The previous ad has a() called on it before the new one takes its place.
+    b_2 oldAd = holder.nativeAd;
+    if (oldAd != null) {
+      oldAd.a();
+    }
+    holder.nativeAd = nativeAd;
+    // Inflated with no parent; it is attached to adContainer at the end.
+    NativeAdView adView = (NativeAdView) holder.activity.getLayoutInflater()
+        .inflate(R.layout.ad_unified, null);
+    b_2 ad = holder.nativeAd;
+
+    MediaView mediaView = adView.findViewById(R.id.ad_media);
+    adView.setMediaView(mediaView);
+
+    adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+    adView.setBodyView(adView.findViewById(R.id.ad_body));
+    adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+    adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+    adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+    adView.setStoreView(adView.findViewById(R.id.ad_store));
+
+    ((TextView) adView.getHeadlineView()).setText(ad.d());
+
+    adView.getMediaView().setMediaContent(ad.f());
+
+    // Optional assets are hidden when the ad lacks them.
+    if (ad.b() == null) {
+      adView.getBodyView().setVisibility(View.INVISIBLE);
+    } else {
+      adView.getBodyView().setVisibility(View.VISIBLE);
+      ((TextView) adView.getBodyView()).setText(ad.b());
+    }
+
+    if (ad.c() == null) {
+      adView.getCallToActionView().setVisibility(View.INVISIBLE);
+    } else {
+      adView.getCallToActionView().setVisibility(View.VISIBLE);
+      ((Button) adView.getCallToActionView()).setText(ad.c());
+    }
+
+    // The icon uses GONE and gives up its space. The other optional views use INVISIBLE and keep
+    // theirs.
+    if (ad.e() == null) {
+      adView.getIconView().setVisibility(View.GONE);
+    } else {
+      ((ImageView) adView.getIconView()).setImageDrawable(ad.e().b);
+      adView.getIconView().setVisibility(View.VISIBLE);
+    }
+
+    if (ad.i() == null) {
+      adView.getStoreView().setVisibility(View.INVISIBLE);
+    } else {
+      adView.getStoreView().setVisibility(View.VISIBLE);
+      ((TextView) adView.getStoreView()).setText(ad.i());
+    }
+
+    if (ad.h() == null) {
+      adView.getStarRatingView().setVisibility(View.INVISIBLE);
+    } else {
+      ((RatingBar) adView.getStarRatingView())
+          .setRating(ad.h().floatValue());
+      adView.getStarRatingView().setVisibility(View.VISIBLE);
+    }
+
+    // Called after every asset view is registered and filled.
+    adView.setNativeAd(ad);
+    // The placeholder container is hidden once the ad is ready.
+    container.setVisibility(View.GONE);
+    adView.findViewById(R.id.loading_lay).setVisibility(View.GONE);
+    FrameLayout adContainer = this.adContainer;
+    // Clearing first leaves only the newest ad view in the container.
+    adContainer.removeAllViews();
+    adContainer.addView(adView);
+  }
+}

@@ -1,0 +1,47 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TrafficActivityStr;
+
+import java.io.IOException;
+
+/** Click handler shared by the main menu and traffic screens; actionId picks the screen. */
+public final class ActivityClickListener2 implements View.OnClickListener {
+    public final int actionId;
+    public final androidx.appcompat.app.c_2 target;
+
+    public ActivityClickListener2(androidx.appcompat.app.c_2 target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any actionId other than 0 is treated as the traffic screen, so the target must then be a
+        // TrafficActivityStr or the cast throws.
+        switch (actionId) {
+            case 0 -> {
+                MainMenuActivityStr activity = (MainMenuActivityStr) target;
+                // selectedOption is set only when permission is already held; otherwise only the
+                // permission request is made.
+                if (activity.hasLocationPermission()) {
+                    activity.selectedOption = 5;
+                    activity.showAdThenNavigate();
+                } else {
+                    activity.requestLocationPermission();
+                }
+            }
+            default -> {
+                TrafficActivityStr activity = (TrafficActivityStr) target;
+                try {
+                    activity.searchLocation();
+                } catch (IOException e) {
+                    // The IOException is logged and not rethrown, so the click ends quietly.
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.handlers;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SatelliteViewLocationShare;
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TripPlansActivity;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+/**
+ * actionType 0 expects a MainMenuActivityStr, 1 a SatelliteViewLocationShare, and any other value
+ * a TripPlansActivity.
+ */
+public final class ClipboardClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final androidx.appcompat.app.c_2 target;
+
+    public ClipboardClickListener(androidx.appcompat.app.c_2 target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        androidx.appcompat.app.c_2 target = this.target;
+        switch (actionType) {
+            case 0 -> {
+                MainMenuActivityStr str = (MainMenuActivityStr) target;
+                int defaultIndex = MainMenuActivityStr.defaultIndex;
+                // Option 1 is stored only when location permission is held. Otherwise, permission
+                // is requested.
+                if (str.hasLocationPermission()) {
+                    str.selectedOption = 1;
+                    str.showAdThenNavigate();
+                } else {
+                    str.requestLocationPermission();
+                }
+            }
+            case 1 -> {
+                SatelliteViewLocationShare activity = (SatelliteViewLocationShare) target;
+                int messageId;
+                // If the location text is empty, nothing is copied and the null_loc message is
+                // shown instead.
+                if (activity.tvCurrentLoc.getText().toString().isEmpty()) {
+                    messageId = R.string.null_loc;
+                } else {
+                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", activity.tvCurrentLoc.getText().toString()));
+                    messageId = R.string.copy;
+                }
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, activity.getString(messageId), 0).show();
+            }
+            default -> {
+                TripPlansActivity activity = (TripPlansActivity) target;
+                int defaultFlag = TripPlansActivity.DEFAULT_FLAG;
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.handlers;
+
+import app.geometry.GeoUtils;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.LineString;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.DistanceCalculatorActivity;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adds a tapped point to the measured line once the style is available.
+ */
+public final class RouteDistanceStyleListener implements com.mapbox.mapboxsdk.maps.b0_2.b_2 {
+    public final DistanceCalculatorActivity activity;
+    public final LatLng point;
+
+    public RouteDistanceStyleListener(DistanceCalculatorActivity activity, LatLng point) {
+        this.activity = activity;
+        this.point = point;
+    }
+
+    @Override
+    public final void a(com.mapbox.mapboxsdk.maps.b0_2 style) {
+        int initialZero = DistanceCalculatorActivity.INITIAL_ZERO;
+        DistanceCalculatorActivity activity = this.activity;
+        activity.getClass();
+        GeoJsonSource source = (GeoJsonSource) style.k("SOURCE_ID");
+        // Without the source, the point is not recorded at all.
+        if (source != null) {
+            ArrayList list = activity.points;
+            LatLng point = this.point;
+            // fromLngLat takes longitude first.
+            list.add(Point.fromLngLat(point.c(), point.b()));
+            int size = list.size();
+            // Only the newest segment is added to the running total
+            double distanceKm;
+            if (list.size() >= 2) {
+                distanceKm = GeoUtils.distance("kilometers", (Point) list.get(size - 2), (Point) list.get(size - 1));
+            } else {
+                distanceKm = 0.0;
+            }
+            // The first point, or a repeat tap on the same spot, stays in the list but leaves the
+            // total and the line unchanged. Example: segments of 1.2 km and 0.35 km show 1.55.
+            if (size >= 2 && distanceKm > 0.0) {
+                activity.totalDistance += distanceKm;
+                activity.lineLengthText.setText(String.format(activity.getString(R.string.line_distance_textview), "kilometers", String.format("%.2f", Double.valueOf(activity.totalDistance))));
+                source.a(Feature.fromGeometry(LineString.fromLngLats(list)));
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.handlers;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.RoutFinderActivity;
+
+import compat.Permissions;
+import gps.GpsChecker;
+import locationrequest.EngineRequest;
+
+/** Enables the location component once the map style has loaded and starts location updates. */
+public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
+    public final RoutFinderActivity activity;
+    public final com.mapbox.mapboxsdk.maps.x_2 map;
+
+    public RouteStyleLoadListener(RoutFinderActivity activity, com.mapbox.mapboxsdk.maps.x_2 map) {
+        this.activity = activity;
+        this.map = map;
+    }
+
+    @Override
+    public final void onStyleLoaded(Style style) {
+        com.mapbox.mapboxsdk.location.g_2 component = activity.mapboxMap.j;
+        // A null style, or one that is not fully loaded, throws instead of activating the location
+        // component.
+        if (style == null) {
+            throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
+        }
+        if (style.f) {
+            // Activation comes before the enable and mode calls below, and it happens even without
+            // location permission.
+            component.b(new com.mapbox.mapboxsdk.location.h_2(activity, style, null, true));
+            // Either fine or coarse permission is enough; without both, nothing further runs,
+            // including route finding.
+            if (Permissions.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || Permissions.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                component.j();
+                component.i(24, null);
+                component.l(4);
+
+                activity.mapboxMap.b.f(true);
+                activity.mapboxMap.b.g(8388627);
+
+                map.b.h(30, 0, 0, 0);
+                if (GpsChecker.isGpsEnabled(activity)) {
+                    // The engine is created and updates are requested only while GPS is on;
+                    // otherwise the user is prompted and no updates start.
+                    activity.locationEngine = androidx.activity.n_2.l(activity);
+                    EngineRequest.Builder builder = new EngineRequest.Builder(1000L);
+                    builder.priority = 0;
+                    builder.fastestInterval = 5000L;
+
+                    EngineRequest request = new EngineRequest(builder);
+                    activity.locationEngine.requestLocationUpdates(request, activity.locationCallback, activity.getMainLooper());
+                    // This also delivers the last known location to the same callback.
+                    activity.locationEngine.getLastLocation(activity.locationCallback);
+                } else {
+                    (new GpsChecker(activity)).showEnableGpsDialog(activity);
+                }
+                // A route is requested only when routing to a destination with both an origin and
+                // a destination set, whether or not GPS is on.
+                if (activity.routeToDestination && activity.origin != null) {
+                    LatLng latLng = activity.destination;
+
+                    if (latLng != null) {
+                        activity.findRouteTo(latLng);
+                    }
+
+                }
+            }
+        } else {
+            throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
+        }
+    }
+}

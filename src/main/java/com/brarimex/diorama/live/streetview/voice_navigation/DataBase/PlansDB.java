@@ -1,0 +1,17 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.DataBase;
+
+import dao.PlanDao;
+
+import m1.q;
+
+public abstract class PlansDB extends q {
+
+    /**
+     * Starts null and is never assigned anywhere in this class.
+     */
+    public static PlansDB instance = null;
+
+    // Create dao
+    public abstract PlanDao planDao();
+
+}

@@ -1,0 +1,29 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.admob;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+  public final AppOpenManager appOpenManager;
+
+  public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
+    this.appOpenManager = appOpenManager;
+  }
+
+  @Override
+  public void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    boolean hasLogger = logger != null;
+    // Calls with onAny set are ignored, so only ON_START reaches onStart().
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_START) {
+      // With a logger, onStart() runs only when logger.a("onStart") returns true. Without one it
+      // always runs.
+      if (!hasLogger || logger.a("onStart")) {
+        appOpenManager.onStart();
+      }
+    }
+  }
+}

@@ -1,0 +1,197 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.maps.StreetViewPanoramaFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import e5.e;
+import e5.i_2;
+
+import g5.h_2;
+import g5.j_2;
+import g5.k_2;
+
+import h4.m_2;
+
+/**
+ * Full-screen Street View at the coordinates passed in the "lati" and "longi" extras. When the
+ * panorama is ready, it arrives in j(), which configures it.
+ */
+public class StreetViewGeekActivity extends AppCompatActivity implements e5.d_2 {
+    public e panorama;
+    /**
+     * Both default to 0.0, so an intent without extras opens the panorama request at (0, 0).
+     */
+    public double latitude=0.0,longitude=0.0;
+    public LatLng latLng;
+    public final e.b_2 locationCallback = new e.b_2() {
+        @Override
+        public final void q(j_2 location) {
+            // no panorama available at this position
+            if ((location == null) || (location.u == null)) {
+                LayoutInflater inflater = getLayoutInflater();
+
+                View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_layout));
+
+                ImageView image = (ImageView) layout.findViewById(R.id.toast);
+                image.setImageResource(R.drawable.toast);
+
+                Toast toast = new Toast(getApplicationContext());
+                toast.setGravity(Gravity.BOTTOM, 0, 0);
+                toast.setDuration(Toast.LENGTH_LONG);
+                toast.setView(layout);
+                toast.show();
+
+            }
+        }
+    };
+    public final e.a_2 changeListener = new e.a_2() {
+
+    };
+
+    public final e.c_2 panoramaCallback = new e.c_2() {
+
+    };
+
+    @Override
+    public final void j(e streetViewPanorama) {
+        panorama = streetViewPanorama;
+        // Each remote call wraps a RemoteException in the unchecked h_2 and rethrows it, so one
+        // failed call ends the rest of the setup.
+        try {
+            panorama.a.a1(latLng);
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+        try {
+            this.panorama.a.r1();
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+        try {
+            this.panorama.a.u3(false);
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+
+        // Each flag is switched off and then on, so both end up true.
+        try {
+            this.panorama.a.T0(false);
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+        this.panorama.b(false);
+        try {
+            this.panorama.a.T0(true);
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+        this.panorama.b(true);
+
+        // keep the current zoom, apply a fixed 20/20 orientation
+        k_2 orientation = new k_2(20.0F, 20.0F);
+        StreetViewPanoramaCamera currentCamera;
+        try {
+            currentCamera = this.panorama.a.i4();
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+        // The constructor takes zoom, tilt and bearing in that order. This keeps the current zoom
+        // and sets tilt 20 and bearing 20 degrees.
+        StreetViewPanoramaCamera camera = new StreetViewPanoramaCamera(currentCamera.u, orientation.u, orientation.v);
+        try {
+            this.panorama.a.S4(camera);
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+
+        try {
+            if (this.changeListener == null) {
+                this.panorama.a.w3(null);
+            } else {
+                this.panorama.a.w3(new i_2(this.changeListener));
+            }
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+        try {
+            this.panorama.a.H1(this.panoramaCallback != null ? new e5.j_2(this.panoramaCallback) : null);
+        } catch (RemoteException ex) {
+            throw new h_2(ex);
+        }
+        // The location callback is registered last. It shows the custom toast when the reported
+        // location or its u is null.
+        this.panorama.a(this.locationCallback);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_streetview_fullscreen);
+        Intent i=getIntent();
+        latitude=i.getDoubleExtra("lati",0.0);
+        longitude=i.getDoubleExtra("longi",0.0);
+        latLng=new LatLng(latitude,longitude);
+        new LatLng(latitude,longitude);
+        // The fragment must be declared in activity_streetview_fullscreen. Otherwise this lookup
+        // returns null and the next lines throw.
+        StreetViewPanoramaFragment panoramaFragment = (StreetViewPanoramaFragment)getFragmentManager().findFragmentById(R.id.streetviewpanorama);
+
+        // request the panorama asynchronously, or queue the callback until the fragment is created
+        m_2.e("getStreetViewPanoramaAsync() must be called on the main thread");
+        StreetViewPanoramaFragment.b_2 fragmentDelegate = panoramaFragment.u;
+        o4.c_2 lifecycleDelegate = fragmentDelegate.a;
+        if (lifecycleDelegate != null) {
+            StreetViewPanoramaFragment.a_2 panoramaDelegate = (StreetViewPanoramaFragment.a_2) lifecycleDelegate;
+            try {
+                // The activity is wrapped as the ready callback, so j() runs once the panorama
+                // exists.
+                panoramaDelegate.b.a0(new com.google.android.gms.maps.a_2(this));
+            } catch (RemoteException ex) {
+                throw new h_2(ex);
+            }
+        } else {
+            // Until the fragment's delegate is created, the activity waits in h and is called back
+            // later.
+            fragmentDelegate.h.add(this);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onLowMemory() {
+        super.onLowMemory();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+    }
+}

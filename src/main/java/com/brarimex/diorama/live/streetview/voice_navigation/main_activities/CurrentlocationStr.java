@@ -1,0 +1,260 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.app.q0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import app.handlers.PlacesSearchAdapter;
+
+import e4.e;
+
+import f3.f_2;
+
+import app.api.client.m0_2;
+
+import java.io.IOException;
+import java.util.List;
+
+import w4.e0_2;
+
+/**
+ * A search box and map screen that follows the device location once the fine-location permission
+ * is granted.
+ */
+public class CurrentlocationStr extends androidx.appcompat.app.c_2 implements e5.c_2, e.b_2, e.c_2, a5.c_2 {
+
+    public e5.a_2 mGoogleMap;
+    public LocationRequest mLocationRequest;
+    public m0_2 mGoogleApiClient;
+    public double latitude;
+    public AutoCompleteTextView mSearchText;
+    public PlacesSearchAdapter mPlaceArrayAdapter;
+    public ImageView imgSearch;
+    public g5.c_2 mCurrLocationMarker;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_currentlocation);
+
+        ViewGroup adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.ad_banner));
+        adContainerView.addView(adView);
+
+        f3.e.a_2 adRequestBuilder = new f3.e.a_2();
+        f3.e adRequest = new f3.e(adRequestBuilder);
+
+        // Banner width in dp is taken from the screen width
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        // The width in dp is pixels divided by density, truncated. For example, 1080 px at density
+        // 2.75 gives 392.7, which becomes 392.
+        adView.setAdSize(f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
+        // Start loading the ad in the background.
+        adView.a(adRequest);
+        getSupportActionBar().f();
+
+        // Request code 99 must match the check in onRequestPermissionsResult.
+        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.c_2.c(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            androidx.core.app.c_2.b(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+        }
+
+        ((SupportMapFragment) getSupportFragmentManager().B(R.id.map)).d(this);
+        this.mSearchText = (AutoCompleteTextView) findViewById(R.id.autocomplete);
+        this.imgSearch = (ImageView) findViewById(R.id.buttoandroid);
+
+        e.a_2 builder = new e.a_2(this);
+        builder.e(this, this);
+        builder.a(b5.d_2.a);
+        this.mGoogleApiClient = builder.d();
+        // The adapter keeps this first client. connectApiClient later puts a new client in the
+        // field without touching the adapter.
+        this.mPlaceArrayAdapter = new PlacesSearchAdapter(this, this.mGoogleApiClient);
+        this.mGoogleApiClient.a();
+        this.mSearchText.setAdapter(this.mPlaceArrayAdapter);
+
+        this.imgSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                try {
+                    // A geocoder IOException is only printed. The search stops and the user sees
+                    // no message.
+                    searchLocation();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        this.latitude = location.getLatitude();
+        location.getLongitude();
+        Log.d("lat = ", "" + this.latitude);
+        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        g5.d_2 markerOptions = new g5.d_2();
+
+        markerOptions.v = "Current Location";
+
+        markerOptions.x = a.a_2.u();
+        markerOptions.f(latLng);
+        this.mGoogleMap.b(q0_2.o(latLng, 16.0f));
+        this.mGoogleMap.b(q0_2.x());
+        this.mGoogleMap.c(q0_2.y());
+        // Arguments are target, zoom 10, tilt 70 and bearing 150.
+        CameraPosition cameraPosition = new CameraPosition(latLng, 10.0f, 70.0f, 150.0f);
+        this.mGoogleMap.g(q0_2.n(latLng));
+        this.mGoogleMap.b(q0_2.m(cameraPosition));
+        this.mGoogleMap.a(markerOptions);
+
+        if (this.mGoogleApiClient != null) {
+            this.mGoogleApiClient.h(new e0_2(this.mGoogleApiClient, this));
+        }
+    }
+
+    /**
+     * The keyboard is hidden before the empty check, so it closes even when nothing was typed.
+     */
+    public final void searchLocation() throws IOException {
+        String query = this.mSearchText.getText().toString();
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+        }
+        if (query == null || query.equals("")) {
+            Toast.makeText(this, "Enter Location Here ", 0).show();
+            return;
+        }
+
+        // Geocoder is synchronous and returns at most one match here. A null or empty list leaves
+        // the map and marker unchanged.
+        List<Address> fromLocationName = new Geocoder(this).getFromLocationName(query, 1);
+
+        if (fromLocationName != null && fromLocationName.size() > 0) {
+            Address address = fromLocationName.get(0);
+            double lat = address.getLatitude();
+            double lng = address.getLongitude();
+            LatLng latLng = new LatLng(lat, lng);
+            this.mGoogleMap.b(q0_2.o(latLng, 16.0f));
+            this.mGoogleMap.b(q0_2.x());
+            this.mGoogleMap.c(q0_2.y());
+            q0_2.o(latLng, 15.0f);
+            // Arguments are target, zoom 18, tilt 70 and bearing 110.
+            CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 70.0f, 110.0f);
+            this.mGoogleMap.g(q0_2.n(latLng));
+            this.mGoogleMap.b(q0_2.m(cameraPosition));
+            this.mGoogleMap.i();
+
+            // The field is null before the first successful search. After that it holds the
+            // previous search's marker.
+            if (this.mCurrLocationMarker != null) {
+                this.mCurrLocationMarker.a();
+            }
+
+            g5.d_2 markerOptions = new g5.d_2();
+            markerOptions.v = address.getLocality();
+            markerOptions.f(new LatLng(lat, lng));
+            markerOptions.x = a.a_2.r(240.0f);
+            String countryName = address.getCountryName();
+            // The country name is set only when it is non-null and non-empty.
+            if (countryName != null && countryName.length() > 0) {
+                markerOptions.w = countryName;
+            }
+            this.mCurrLocationMarker = this.mGoogleMap.a(markerOptions);
+        }
+    }
+
+    @Override
+    public final void a(e5.a_2 googleMap) {
+        this.mGoogleMap = googleMap;
+
+        // Without permission the client is not connected here. onRequestPermissionsResult does
+        // that once the user grants it.
+        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            connectApiClient();
+            this.mGoogleMap.h();
+        }
+    }
+
+    /**
+     * Each call builds and connects a new client and overwrites the field.
+     */
+    public final synchronized void connectApiClient() {
+        e.a_2 builder = new e.a_2(this);
+        builder.b(this);
+        builder.c(this);
+        builder.a(LocationServices.a);
+        this.mGoogleApiClient = builder.d();
+        this.mGoogleApiClient.a();
+    }
+
+    @Override
+    public final void V2(Bundle bundle) {
+        this.mLocationRequest = new LocationRequest();
+        this.mLocationRequest.G(100L);
+        this.mLocationRequest.f(1000L);
+        this.mLocationRequest.J(102);
+        // The permission is checked again because this callback does not depend on the earlier
+        // check in onCreate.
+        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            a.a_2.z(this.mGoogleApiClient, this.mLocationRequest, this);
+        }
+    }
+
+    @Override
+    public final void f0(int i) {
+    }
+
+    @Override
+    public final void k(d4.b_2 connectionResult) {
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        if (i == 99) {
+            // grantResults is empty when the request is interrupted, and 0 is
+            // PackageManager.PERMISSION_GRANTED. Both other outcomes count as a denial.
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                Toast.makeText(this, "Permission Denied", 1).show();
+            } else if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (this.mGoogleApiClient == null) {
+                    connectApiClient();
+                }
+                // The map may not be ready yet. In that case a(...) does the same work later.
+                if (this.mGoogleMap != null) {
+                    this.mGoogleMap.h();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,255 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.app.q0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import e4.e;
+
+import app.api.client.m0_2;
+
+import app.handlers.PlacesSearchAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import w4.e0_2;
+
+/**
+ * Google Maps screen with origin and destination fields. It hands only the destination to the
+ * Google Maps app for navigation.
+ */
+public class RouteActivityStr extends androidx.appcompat.app.c_2 implements e5.c_2, e.c_2, e.b_2, a5.c_2 {
+
+    // Map related
+    public e5.a_2 googleMap;
+    public LocationRequest locationRequest;
+    public g5.c_2 currentLocationMarker;
+    public m0_2 apiClient;
+
+    // UI/Logic related
+    public EditText originInput;
+    public AutoCompleteTextView destinationInput;
+    public Button findPathButton;
+    public double currentLatitude;
+    public String originText;
+    public String destinationText;
+    public PlacesSearchAdapter placesAdapter;
+    public AdView adView;
+
+    public RouteActivityStr() {
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Setup Google Map
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .B(R.id.map);
+        mapFragment.d(this);
+        getSupportActionBar().f();
+
+        // 1. Find the AdView in the layout.
+        adView = this.findViewById(R.id.adView1);
+
+        // 2. Create an ad request.
+        f3.e.a_2 AdRequest = new f3.e.a_2();
+        f3.e adRequest = new f3.e(AdRequest);
+
+        // 3. Load the ad into the AdView.
+        adView.a(adRequest);
+
+
+
+
+        // Find views from the layout
+        findPathButton = findViewById(R.id.btnFindPath);
+        originInput = findViewById(R.id.etOrigin);
+        ImageView swipe = findViewById(R.id.swipe);
+
+
+        destinationInput = findViewById(R.id.etDestination);
+        // Tapping the destination field opens RouteActivityfr2; the places adapter still serves
+        // suggestions while typing.
+        destinationInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(RouteActivityStr.this, RouteActivityfr2.class));
+            }
+        });
+        // Build the Google API client
+        e.a_2 builder = new e.a_2(this);
+        builder.e(this, this);
+        builder.a(b5.d_2.a);
+        apiClient = builder.d();
+
+        // Initialize and set the places search adapter for the destination input
+        placesAdapter = new PlacesSearchAdapter(this, apiClient);
+        // The places adapter holds this first client. If location permission is granted, the map
+        // callback later replaces apiClient, but the adapter keeps the first client.
+        apiClient.a();
+        destinationInput.setAdapter(placesAdapter);
+
+        findPathButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                currentLatitude = googleMap.e().u.u;
+                double currentLongitude = googleMap.e().u.v;
+                originText = new LatLng(currentLatitude,currentLongitude).toString();
+                try {
+                    Geocoder geocoder1 = new Geocoder(getBaseContext(), Locale.getDefault());
+                    List<Address> addresses1 = geocoder1.getFromLocation(googleMap.e().u.u, googleMap.e().u.v, 1);
+                    if (!addresses1.isEmpty()) {
+                        originInput.setText(addresses1.get(0).getThoroughfare() + " " + addresses1.get(0).getLocality());
+                        originInput.setText("My Location");
+                    }
+                } catch (Exception e) {
+                    // Geocoding failures are ignored
+                }
+
+                destinationText = destinationInput.getText().toString();
+
+                // --- Validate input and create Google Maps intent ---
+                if (originText.isEmpty()) {
+                    Toast.makeText(RouteActivityStr.this, "Please enter origin address!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (destinationText.isEmpty()) {
+                    Toast.makeText(RouteActivityStr.this, "Please enter destination address!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                // Google Maps navigation URI: google.navigation:q=destination
+                Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(destinationText));
+
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+
+                // Set the package to Google Maps to ensure it launches the app directly
+                mapIntent.setPackage("com.google.android.apps.maps");
+
+                // --- Start the Activity ---
+                startActivity(mapIntent);
+            }
+        });
+
+
+    }
+
+    @Override
+    public final void a(e5.a_2 googleMap) {
+        this.googleMap = googleMap;
+
+        // Check for location permission
+        int result = d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        // The location client is built and connected only with fine location permission; without
+        // it the map stays as loaded.
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            synchronized (this) {
+                // Configure the location services client
+                e.a_2 builder = new e.a_2(this);
+                builder.b(this);
+                builder.c(this);
+                builder.a(LocationServices.a);
+                apiClient = builder.d();
+                apiClient.a();
+            }
+            this.googleMap.h();
+        }
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+
+
+        // Get the latitude and longitude of the received location
+        double currentLatitude = location.getLatitude();
+        double currentLongitude = location.getLongitude();
+
+        // Remove previous current location marker if it exists
+        if (currentLocationMarker != null) {
+            // Removing the old marker first keeps exactly one current-location marker on the map.
+            currentLocationMarker.a();
+        }
+
+        // Add a new marker for the current location
+        Log.d("lat = ", "" + currentLatitude);
+        LatLng latLng = new LatLng(currentLatitude, currentLongitude);
+        g5.d_2 markerOptions = new g5.d_2();
+        markerOptions.f(latLng);
+        markerOptions.v = "Current Location";
+        markerOptions.x = a.a_2.u();
+        currentLocationMarker = googleMap.a(markerOptions);
+
+        // Move map camera to the current location
+        googleMap.b(q0_2.o(latLng, 10));
+        googleMap.b(q0_2.x());
+        googleMap.c(q0_2.y());
+
+        // Target, zoom 10, tilt 70 and bearing 150 degrees. The last camera call in this method
+        // uses this position.
+        CameraPosition cameraPosition = new CameraPosition(latLng, 10, 70, 150);
+        googleMap.g(q0_2.n(latLng));
+        googleMap.b(q0_2.m(cameraPosition));
+
+        // Stop location updates
+        if (apiClient != null) {
+            LocationServices.b.getClass();
+            apiClient.h(new e0_2(apiClient, this));
+        }
+    }
+
+    @Override
+    public final void V2(Bundle bundle) {
+        // Configure location request
+        locationRequest = new LocationRequest();
+        locationRequest.G(1000);
+        locationRequest.f(1000);
+        locationRequest.J(102);
+
+        // Updates are registered only with fine location permission. The request object is
+        // configured either way.
+        int result = d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.b.getClass();
+            a.a_2.z(apiClient, locationRequest, this);
+        }
+    }
+
+    @Override
+    public final void f0(int i) {
+        // No action needed
+    }
+
+    @Override
+    public final void k(d4.b_2 connectionResult) {
+        // Handle the failure if necessary
+    }
+
+}

@@ -1,0 +1,286 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.q0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import app.handlers.PlacesSearchAdapter;
+
+import e4.e;
+
+import f3.f_2;
+
+import app.api.client.m0_2;
+
+import w4.e0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen that takes a destination and hands it to the Google Maps app for navigation. The origin
+ * it reads is the map camera's target, not a location fix.
+ */
+public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2, e.b_2, a5.c_2 {
+    public AutoCompleteTextView destinationInput;
+    public ImageView findPathButton;
+    public EditText originInput;
+    public ImageView swapButton;
+  
+    public LocationRequest locationRequest;
+    public g5.c_2 currentMarker;
+    public m0_2 googleApiClient;
+
+    public double originLat;
+    public String originCoords;
+
+    public String destinationText;
+   
+    public e5.a_2 googleMap;
+
+
+
+    public PlacesSearchAdapter placesAdapter;
+
+
+    public RouteActivityfr2() {
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    @Override
+    public void a(e5.a_2 googleMap) {
+
+        this.googleMap = googleMap;
+
+        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+            synchronized (this) {
+                e.a_2 clientBuilder = new e.a_2(this);
+                clientBuilder.b(this);
+                clientBuilder.c(this);
+                clientBuilder.a(LocationServices.API);
+                googleApiClient = clientBuilder.d();
+                googleApiClient.a();
+            }
+            this.googleMap.h();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_route2);
+
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+
+
+        getSupportActionBar().f();
+        FrameLayout adContainerView = findViewById(R.id.ad_view_container);
+
+        AdView adView = new AdView(this);
+
+        adView.setAdUnitId(getString(R.string.ad_banner));
+
+        adContainerView.addView(adView);
+
+
+        f3.e adRequest = new f3.e(new f3.e.a_2());
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        // The width is converted to dp for the adaptive banner size. For example, 1080 px / 2.75
+        // density = 392.7, which the cast truncates to 392.
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+
+        adView.setAdSize(f_2.a(this, adWidth));
+
+        adView.loadAd(adRequest);
+
+        findPathButton = (ImageView) findViewById(R.id.btnFindPath);
+        swapButton = (ImageView) findViewById(R.id.swipe);
+
+        originInput = (EditText) findViewById(R.id.etOrigin);
+        destinationInput = (AutoCompleteTextView) findViewById(R.id.etDestination);
+
+        e.a_2 clientBuilder = new e.a_2(this);
+        clientBuilder.e(this, this);
+        clientBuilder.a(b5.d_2.a);
+        googleApiClient = clientBuilder.d();
+
+        placesAdapter = new PlacesSearchAdapter(this, googleApiClient);
+
+        googleApiClient.a();
+
+
+        destinationInput.setAdapter(placesAdapter);
+
+        // OnClick Listeners
+        findPathButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The origin is whatever point the camera is centred on when the button is tapped,
+                // including after the user pans.
+                originLat = googleMap.e().target.latitude;
+                double originLng = googleMap.e().target.longitude;
+
+                originCoords = new LatLng(originLat, originLng).toString(
+
+                );
+
+                Geocoder geocoder;
+                List<Address> addresses;
+                geocoder = new Geocoder(getBaseContext(), Locale.getDefault());
+
+                try {
+                    addresses = geocoder.getFromLocation(googleMap.e().target.latitude, googleMap.e().target.longitude, 1);
+
+                    // An empty geocoder result leaves the origin field untouched. Any geocoder
+                    // exception is swallowed so the destination check still runs.
+                    if (addresses.size() > 0) {
+                        String mainadress = addresses.get(0).getThoroughfare();
+                         mainadress += " " + addresses.get(0).getLocality();
+                        originInput.setText(mainadress);
+                        originInput.setText("My Location");
+                    }
+                } catch (Exception e) {
+                }
+
+                destinationText = destinationInput.getText().toString();
+
+                if (originCoords.isEmpty()) {
+                    Toast.makeText(RouteActivityfr2.this, "Please enter origin address!", Toast.LENGTH_SHORT).show();
+                } else if (destinationText.isEmpty()) {
+                    Toast.makeText(RouteActivityfr2.this, "Please enter destination address!", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Only the destination text goes into the navigation URI, so the Maps app
+                    // picks the starting point itself.
+                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
+                            Uri.parse("google.navigation:q="+ destinationText));
+                    // setPackage limits resolution to the Google Maps app. Without that app
+                    // installed, startActivity throws ActivityNotFoundException.
+                    intent.setPackage("com.google.android.apps.maps");
+                    startActivity(intent);
+                }
+
+            }
+        });
+
+        swapButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The origin text is saved first, because the next line overwrites it.
+                String tempText = originInput.getText().toString();
+
+                originInput.setText(destinationInput.getText().toString());
+                destinationInput.setText(tempText);
+            }
+        });
+
+
+
+    }
+
+    @Override
+    public void k(d4.b_2 connectionResult) {
+
+    }
+
+    @Override
+    public void f0(int i) {
+
+    }
+
+    @Override
+    public void onLocationChanged(Location mLastLocation) {
+
+
+
+        double currentLatitude = mLastLocation.getLatitude();
+        double currentLongitude = mLastLocation.getLongitude();
+
+        // The previous marker is removed first so that only one "Current Location" marker exists
+        // at a time.
+        if (currentMarker != null)
+            currentMarker.a();
+
+        Log.d("lat = ", "" + currentLatitude);
+
+        LatLng latLng = new LatLng(currentLatitude, currentLongitude);
+        g5.d_2 myMarker = new g5.d_2();
+        myMarker.f(latLng);
+        myMarker.v = "Current Location";
+        myMarker.x = a.a_2.u();
+
+        // The returned marker is kept so the next fix can remove it.
+        currentMarker = this.googleMap.a(myMarker);
+
+        this.googleMap.b(q0_2.o(latLng, 10));
+
+
+
+
+        this.googleMap.b(q0_2.x());
+
+        this.googleMap.c(q0_2.y());
+
+        // The CameraPosition arguments are target, zoom 10, tilt 70° and bearing 150°.
+        CameraPosition cameraPosition = new CameraPosition(latLng, 10, 70, 150);
+        this.googleMap.g(q0_2.n(latLng));
+        this.googleMap.b(q0_2.m(cameraPosition));
+
+       // stop location updates after this fix
+       if (googleApiClient != null) {
+            googleApiClient.h(new e0_2(googleApiClient, this));
+        }
+
+    }
+
+    @Override
+    public void V2(Bundle bundle) {
+
+
+        locationRequest = new LocationRequest();
+        locationRequest.G(1000);
+        locationRequest.f(1000);
+        locationRequest.J(102);
+
+        // Updates are requested only with fine-location permission. Without it, no fix arrives and
+        // onLocationChanged never runs.
+        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            // request location updates
+            a.a_2.z(googleApiClient, locationRequest, this);
+        }
+    }
+
+}

@@ -1,0 +1,461 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.main_activities
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.os.RemoteException
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.app.q0_2
+
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.StreetViewPanoramaFragment
+import com.google.android.gms.maps.StreetViewPanoramaOptions
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.trafic.diorama.live.streetview.voice.gps.R
+
+import e4.e
+
+import e5.m_2
+
+import app.api.client.m0_2
+
+import app.maps.remote.g_2
+
+import g5.h_2
+import g5.j_2
+import g5.l_2
+
+import app.handlers.StreetViewEditorActionListener
+
+import java.util.Locale
+
+import w4.e0_2
+
+/**
+ * Keeps a map and a panorama in step: map clicks, search and the first location fix all go through
+ * showLocation.
+ */
+class StreetViewActivity : AppCompatActivity(), e5.d_2,
+    e.b_2, e.c_2, a5.c_2,
+    e5.c_2, e5.a_2.a_3, View.OnClickListener, e5.e.b_2 {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    /**
+     * 0.0 here and in latitude means no fix yet; the locate button checks for it.
+     */
+    private var longitude = 0.0
+    private var mBgNoStreetView: ConstraintLayout? = null
+    private var mIvBack: ImageView? = null
+    private var mIvLocate: ImageView? = null
+    private var mStreetViewZoomIn: ImageView? = null
+    private var ivClear: ImageView? = null
+    private var ivSearch: ImageView? = null
+    private var mBtZoomIn: Boolean = false
+    private lateinit var mapContainer: ConstraintLayout
+    private var etSearch: EditText? = null
+    /**
+     * showLocation reads this and mGoogleMap, so it must not run before both ready callbacks have
+     * assigned them.
+     */
+    lateinit var mStreetViewPanorama: e5.e
+    private lateinit var mGoogleMap: e5.a_2
+    private var locationRequest: LocationRequest? = null
+    private var apiClient: m0_2? = null
+    private var latitude = 0.0
+
+    val logTag: String = "MainNewLogger:"
+
+
+    override fun a(googleMap: e5.a_2) {
+        this.mGoogleMap = googleMap
+        // forward map clicks to this activity
+        try {
+            // Every remote call rethrows RemoteException wrapped in h_2 instead of ignoring it.
+            googleMap.a.V3(m_2(this))
+        } catch (e: RemoteException) {
+            throw h_2(e)
+        }
+
+        // adjust the map's UI settings
+        try {
+            (mGoogleMap.f().v as g_2).S0(false)
+        } catch (e: RemoteException) {
+            throw h_2(e)
+        }
+        try {
+            (mGoogleMap.f().v as g_2).g5()
+        } catch (e: RemoteException) {
+            throw h_2(e)
+        }
+    }
+
+    override fun j(panorama: e5.e) {
+        Log.d(logTag, "onStreetViewPanoramaReady: ")
+        this.mStreetViewPanorama = panorama
+        panorama.b(true)
+        try {
+            mStreetViewPanorama.a.u3(true)
+        } catch (e: RemoteException) {
+            throw h_2(e)
+        }
+        try {
+            mStreetViewPanorama.a.r1()
+        } catch (e: RemoteException) {
+            throw h_2(e)
+        }
+        try {
+            mStreetViewPanorama.a.T0(true)
+        } catch (e: RemoteException) {
+            throw h_2(e)
+        }
+        // Registers this activity for the panorama's callbacks; q then reports whether the chosen
+        // spot has a panorama.
+        mStreetViewPanorama.a(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.mIvBack -> {
+                finish()
+                // finishAffinity also closes the activities below this one in the same task.
+                finishAffinity()
+            }
+
+            R.id.mIvLocate -> {
+                // A real fix lying exactly on the equator or the prime meridian is ignored too.
+                if (latitude != 0.0 && longitude != 0.0)
+                    showLocation(LatLng(latitude, longitude))
+            }
+
+
+            R.id.mStreetViewZoomIn -> {
+                // When true the map is hidden so the panorama fills the screen; each tap flips it.
+                if (!mBtZoomIn) {
+                    mBtZoomIn = true
+                    mapContainer.visibility = View.GONE
+                } else {
+                    mBtZoomIn = false
+                    mapContainer.visibility = View.VISIBLE
+
+                }
+            }
+
+            R.id.ivClear -> {
+                etSearch!!.setText("")
+            }
+
+            R.id.ivSearch -> {
+                searchLocation()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_street_view)
+        // The panorama is a framework fragment and the map is a support fragment, so each must be
+        // looked up in its own fragment manager.
+        val streetViewPanoramaFragment = fragmentManager
+            .findFragmentById(R.id.mLayoutLiveStreet) as StreetViewPanoramaFragment
+        // request the panorama; it is delivered to this activity once ready
+        h4.m_2.e("getStreetViewPanoramaAsync() must be called on the main thread")
+        val fragmentDelegate = streetViewPanoramaFragment.u
+        val panoramaDelegate = fragmentDelegate.a
+        // If the fragment's delegate does not exist yet, this activity is queued and receives the
+        // panorama once the delegate is created.
+        if (panoramaDelegate != null) {
+            try {
+                (panoramaDelegate as StreetViewPanoramaFragment.a_2).b.a0(com.google.android.gms.maps.a_2(this))
+            } catch (e: RemoteException) {
+                throw h_2(e)
+            }
+        } else {
+            fragmentDelegate.h.add(this)
+        }
+
+        val mapFragment = supportFragmentManager
+            .findFragmentById(R.id.mLayoutMap) as SupportMapFragment
+        mapFragment.d(this)
+
+
+        mBgNoStreetView = findViewById(R.id.mBgNoStreetView) as ConstraintLayout?
+        mIvBack = findViewById(R.id.mIvBack) as ImageView?
+        mIvLocate = findViewById(R.id.mIvLocate) as ImageView?
+        mStreetViewZoomIn = findViewById(R.id.mStreetViewZoomIn) as ImageView?
+        ivClear = findViewById(R.id.ivClear) as ImageView?
+        ivSearch = findViewById(R.id.ivSearch) as ImageView?
+        mapContainer = findViewById(R.id.mapContainer)
+        etSearch = findViewById(R.id.searchEt) as EditText?
+
+        mIvBack!!.setOnClickListener(this)
+        mIvLocate!!.setOnClickListener(this)
+        mStreetViewZoomIn!!.setOnClickListener(this)
+        ivClear!!.setOnClickListener(this)
+        ivSearch!!.setOnClickListener(this)
+        etSearch!!.setOnEditorActionListener(StreetViewEditorActionListener(this))
+        // Both permissions are needed to start right away; otherwise request code 1 is handled in
+        // onRequestPermissionsResult.
+        if (d0.a_2.a(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+            &&
+            d0.a_2.a(
+                this,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            initLocationRequests()
+        } else {
+            ActivityCompat.requestPermissions(
+                this, arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ), 1
+            )
+
+        }
+    }
+
+    override fun onDestroy() {
+        Log.d(logTag, "onDestroy")
+
+        try {
+            Log.d(logTag, "callForRemoveLocationUpdates: ")
+            // stop location updates for this listener
+            val client = apiClient
+            // apiClient stays null if location was never started; the NullPointerException is
+            // swallowed so super.onDestroy still runs.
+            client!!.h(e0_2(client, this))
+            apiClient?.b()
+        } catch (e: Exception) {
+        }
+
+        super.onDestroy()
+    }
+
+    /**
+     * Updates are removed after the first non-null fix, so the position is shown once and later
+     * movement is not followed.
+     */
+    override fun onLocationChanged(location: Location?) {
+        if (location != null) {
+            Log.d(logTag, "onLocationChanged: ")
+
+            latitude = location.latitude
+            longitude = location.longitude
+            val latLng = LatLng(latitude, longitude)
+            Log.d(logTag, "onLocationChanged: $latLng")
+            showLocation(latLng)
+
+            try {
+                Log.d(logTag, "callForRemoveLocationUpdates: ")
+                // stop location updates for this listener
+                val client = apiClient
+                client!!.h(e0_2(client, this))
+                apiClient?.b()
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    fun searchLocation() {
+        // Lowercased with the device locale before geocoding.
+        val location = etSearch!!.text.toString().lowercase(Locale.getDefault())
+        var latLng: LatLng? = null
+        var msg = ""
+
+        if (!TextUtils.isEmpty(location)) {
+            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            var activeNetwork: NetworkInfo? = null
+            try {
+                // A failure leaves activeNetwork null, which is handled as no connection.
+                activeNetwork = cm.activeNetworkInfo
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            if (activeNetwork != null && activeNetwork.isConnected) {
+                val geocoder = Geocoder(this)
+                // Without a geocoder, or with an empty result or a failed lookup, nothing happens
+                // and no message is shown.
+                if (android.location.Geocoder.isPresent()) {
+                    try {
+                        // Asks for up to 5 matches but only the first is used.
+                        val addresses = geocoder.getFromLocationName(location, 5) as ArrayList<Address>
+                        if (addresses.size > 0) {
+                            val address: Address = addresses[0]
+                            latLng =
+                                LatLng(address.latitude, address.longitude)
+                        }
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                if (latLng != null)
+                    showLocation(latLng)
+            } else {
+                msg = "No Internet Connection."
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT)
+                    .show()
+            }
+        } else {
+            msg = "Please enter any location."
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT)
+                .show()
+        }
+    }
+
+
+    fun showLocation(latLng: LatLng) {
+        Log.d(logTag, "setSelectedLocationViews: $latLng")
+        // show the location on the map and in the panorama
+        mGoogleMap.d()
+        val markerOptions = g5.d_2()
+        markerOptions.f(latLng)
+        markerOptions.v = "Marker"
+        mGoogleMap.a(markerOptions)
+
+        // Target, zoom 12, tilt 20° and bearing -10°.
+        mGoogleMap.b(
+            q0_2.m(
+                CameraPosition(
+                    latLng,
+                    12F,
+                    20F,
+                    -10F
+                )
+            )
+        )
+
+        try {
+            mStreetViewPanorama.a.e5(latLng, l_2.v)
+        } catch (e: RemoteException) {
+            throw h_2(e)
+        }
+        val panoOptions = StreetViewPanoramaOptions()
+        panoOptions.w = latLng
+        e5.f_2(this, panoOptions)
+    }
+
+
+    override fun V2(p0: Bundle?) {
+        Log.d(logTag, "onConnected")
+        // Returns only when both permissions are denied; either one is enough here, unlike
+        // onCreate, which needs both.
+        if (d0.a_2.a(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+            &&
+            d0.a_2.a(
+                this,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        try {
+            // request location updates for this listener
+            a.a_2.z(
+                apiClient,
+                locationRequest,
+                this
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun f0(p0: Int) {
+        Log.d(logTag, "onConnectionSuspended")
+    }
+
+    override fun k(p0: d4.b_2) {
+        Log.d(logTag, "onConnectionFailed")
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        if (requestCode == 1) {
+            if (grantResults.isNotEmpty()) {
+                // Only the first result is checked, which is fine location because it comes first
+                // in the request array.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    initLocationRequests()
+                }
+            }
+        }
+    }
+
+    override fun p(latLng: LatLng) {
+        showLocation(latLng)
+    }
+
+    fun initLocationRequests() {
+        Log.d(logTag, "initAppLocationRequests: ")
+
+        // request timing (ms) and priority
+        locationRequest = LocationRequest().apply {
+            G(2000L)
+            f(1000L)
+            J(100)
+        }
+
+
+        // The activity is passed as both listener types it implements; V2 starts location updates
+        // once the client connects.
+        val builder = e.a_2(this)
+        builder.a(LocationServices.a)
+        builder.b(this)
+        builder.c(this)
+
+        apiClient = builder.d()
+        try {
+            // A failure here is swallowed, so apiClient stays set and onDestroy still tries to
+            // remove updates.
+            apiClient!!.a()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun q(location: j_2?) {
+        // A non-null u means a panorama exists at the location; otherwise the no-Street-View
+        // overlay and a toast are shown.
+        if (location?.u != null) {
+            mBgNoStreetView!!.visibility  = View.GONE
+        } else {
+
+            mBgNoStreetView!!.visibility  = View.VISIBLE
+            Toast.makeText(
+                this,
+                "Street View Is Not Available at this Location",
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+}

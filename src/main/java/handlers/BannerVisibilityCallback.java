@@ -1,0 +1,18 @@
+package handlers;
+
+import android.widget.RelativeLayout;
+
+public final class BannerVisibilityCallback extends f3.c_2 {
+    public final RelativeLayout layout;
+
+    public BannerVisibilityCallback(RelativeLayout layout) { this.layout = layout; }
+
+    @Override
+    public final void a() { layout.setVisibility(8); }
+
+    @Override
+    public final void f() { layout.setVisibility(0); }
+
+    @Override
+    public final void i() { layout.setVisibility(8); }
+}

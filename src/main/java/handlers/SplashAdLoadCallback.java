@@ -1,0 +1,48 @@
+package handlers;
+
+import android.util.Log;
+import android.view.View;
+
+import ads.InterstitialManager;
+
+import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
+
+public final class SplashAdLoadCallback extends p3.b_2 {
+    public final SplashSpeedoMeter splash;
+
+    public SplashAdLoadCallback(SplashSpeedoMeter splash) {
+        super();
+        this.splash = splash;
+    }
+
+    /**
+     * On failure the splash still moves on; InterstitialManager.initialized is set before
+     * navigating.
+     */
+    @Override
+    public final void o(f3.i_2 loadAdError) {
+        Log.i("splash_screen", loadAdError.b);
+        this.splash.interstitialAd = null;
+        InterstitialManager.initialized = true;
+        this.splash.navigateToNextScreen();
+    }
+
+    @Override
+    public final void q(Object interstitialAd) {
+        p3.a_2 ad = (p3.a_2) interstitialAd;
+        this.splash.interstitialAd = ad;
+        // Attached before showing so the close and failure callbacks can navigate on.
+        ad.c(new SplashAdCallback(this));
+        Log.i("splash_screen", "onAdLoaded");
+        // While paused the ad is only stored in splash.interstitialAd, where SplashRunnable can
+        // show it later.
+        if (!this.splash.paused) {
+            this.splash.loadingProgressBar.setVisibility(View.VISIBLE);
+            this.splash.adLoadingText.setVisibility(View.VISIBLE);
+            p3.a_2 current = this.splash.interstitialAd;
+            if (current != null) {
+                current.e(this.splash);
+            }
+        }
+    }
+}

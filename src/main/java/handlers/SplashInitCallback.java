@@ -1,0 +1,76 @@
+package handlers;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import ads.AdsHolder;
+
+import com.google.android.gms.internal.ads.fl;
+import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.internal.ads.ru;
+import com.google.android.gms.internal.ads.s30;
+import com.google.android.gms.internal.ads.z30;
+import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
+
+import m3.p2_2;
+import m3.q2_2;
+import m3.r2_2;
+import m3.r_2;
+import m3.s2_2;
+
+public final class SplashInitCallback implements AdsHolder.Listener {
+    public final SplashSpeedoMeter splash;
+    public SplashInitCallback(SplashSpeedoMeter splash) { this.splash = splash; }
+
+    @Override
+    public final void onComplete(t6.f_2 error) {
+        // An error is only logged; initialization and loading continue either way.
+        if (error != null) {
+            Log.w("splash_screen", String.format("%s: %s", error.a, error.b));
+        }
+        this.splash.adManager.sdk.a();
+        SplashInterstitialLoader loader = new SplashInterstitialLoader(this.splash);
+        s2_2 settingManager = s2_2.c();
+
+        // c is set inside this lock, so a concurrent caller queues its loader instead of starting
+        // a second initialization.
+        synchronized (settingManager.a) {
+            if (settingManager.c) {
+                // initialization already in progress: wait for it
+                settingManager.b.add(loader);
+                return;
+            }
+            if (settingManager.d) {
+                // already initialized: notify right away
+                settingManager.b();
+                loader.a();
+                return;
+            }
+            settingManager.c = true;
+            settingManager.b.add(loader);
+        }
+        // A RemoteException is logged and setup still goes on to pick a thread below.
+        synchronized (settingManager.e) {
+            try {
+                settingManager.a(this.splash);
+                settingManager.f.W0(new r2_2(settingManager));
+                settingManager.f.S2(new ru());
+            } catch (RemoteException e) {
+                z30.h("MobileAdsSettingManager initialization failed", e);
+            }
+            fl.a(this.splash);
+            // Both background branches need fl.w9 enabled; otherwise initialization runs on the
+            // calling thread.
+            if ((Boolean) pm.a.d() && (Boolean) r_2.d.c.a(fl.w9)) {
+                z30.b("Initializing on bg thread");
+                s30.a.execute(new p2_2(settingManager, this.splash));
+            } else if ((Boolean) pm.b.d() && (Boolean) r_2.d.c.a(fl.w9)) {
+                s30.b.execute(new q2_2(settingManager, this.splash));
+            } else {
+                z30.b("Initializing on calling thread");
+                settingManager.e(this.splash);
+            }
+        }
+    }
+
+}

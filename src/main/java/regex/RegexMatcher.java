@@ -1,0 +1,7 @@
+package regex;
+
+/**
+ * Adds no members to RegexBase.
+ */
+public class RegexMatcher extends RegexBase {
+}
