@@ -16,8 +16,8 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import qb.LanguageItem;
-import qc.Intrinsics;
+import data.LanguageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists LanguageItems and highlights the one whose code equals the stored "language" preference.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import qb.LanguageItem;
-import qc.Intrinsics;
+import data.LanguageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the tapped language code, then rebinds every row so the check mark moves to it.
