@@ -53,7 +53,7 @@ public class AlertView extends CardView {
     slideDownAnimation.setInterpolator(new OvershootInterpolator(2f));
     Context context = getContext();
     Object unused = d0.a_2.a;
-    setBackgroundColor(d0.a_2.c_2.a(context, android.R.color.transparent));
+    setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
   }
 
   public final void showAlert(long duration, String text, boolean animateNow) {

@@ -14,9 +14,9 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Tra
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int actionType;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActivityClickListener(androidx.appcompat.app.c_2 target, int actionType) {
+    public ActivityClickListener(androidx.appcompat.app.AppCompatActivity target, int actionType) {
         this.actionType = actionType;
         this.target = target;
     }
@@ -24,7 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionType = this.actionType;
-        androidx.appcompat.app.c_2 target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         // actionType selects which activity this listener serves
         switch (actionType) {
             case 0 -> {

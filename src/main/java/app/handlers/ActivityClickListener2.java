@@ -10,9 +10,9 @@ import java.io.IOException;
 /** Click handler shared by the main menu and traffic screens; actionId picks the screen. */
 public final class ActivityClickListener2 implements View.OnClickListener {
     public final int actionId;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActivityClickListener2(androidx.appcompat.app.c_2 target, int actionId) {
+    public ActivityClickListener2(androidx.appcompat.app.AppCompatActivity target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }

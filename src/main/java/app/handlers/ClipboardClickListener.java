@@ -16,9 +16,9 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
  */
 public final class ClipboardClickListener implements View.OnClickListener {
     public final int actionType;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ClipboardClickListener(androidx.appcompat.app.c_2 target, int actionType) {
+    public ClipboardClickListener(androidx.appcompat.app.AppCompatActivity target, int actionType) {
         this.actionType = actionType;
         this.target = target;
     }
@@ -26,7 +26,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionType = this.actionType;
-        androidx.appcompat.app.c_2 target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (actionType) {
             case 0 -> {
                 MainMenuActivityStr str = (MainMenuActivityStr) target;

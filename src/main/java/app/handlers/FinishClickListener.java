@@ -13,9 +13,9 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Voi
  */
 public final class FinishClickListener implements View.OnClickListener {
     public final int actionType;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public FinishClickListener(androidx.appcompat.app.c_2 target, int actionType) {
+    public FinishClickListener(androidx.appcompat.app.AppCompatActivity target, int actionType) {
         this.actionType = actionType;
         this.target = target;
     }
@@ -23,7 +23,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionType = this.actionType;
-        androidx.appcompat.app.c_2 target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (actionType) {
             case 0 -> {
                 MainMenuActivityStr str = (MainMenuActivityStr) target;

@@ -7,15 +7,13 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Mai
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SatelliteViewLocationShare;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TrafficActivityStr;
 
-import gmaps.MapHandle;
-import gmapsmodel.RemoteCallException;
 
 /** Click handler shared by several screens; actionId picks the screen. */
 public final class LocationSignalClickListener implements View.OnClickListener {
     public final int actionId;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public LocationSignalClickListener(androidx.appcompat.app.c_2 target, int actionId) {
+    public LocationSignalClickListener(androidx.appcompat.app.AppCompatActivity target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }
@@ -39,26 +37,26 @@ public final class LocationSignalClickListener implements View.OnClickListener {
             case 1 -> {
                 SatelliteViewLocationShare owner = (SatelliteViewLocationShare) target;
                 try {
-                    MapHandle map = owner.googleMap;
+                    e5.a_2 map = owner.googleMap;
                     // A null map means it is not assigned yet, and the click is ignored.
                     if (map != null) {
                         map.delegate.setMapType(3);
                     }
                 } catch (RemoteException e) {
-                    throw new RemoteCallException(e);
+                    throw new g5.h_2(e);
                 }
             }
             default -> {
                 // Same map type change as case 1, applied to the traffic screen's map.
                 TrafficActivityStr owner = (TrafficActivityStr) target;
                 try {
-                    MapHandle map = owner.googleMap;
+                    e5.a_2 map = owner.googleMap;
                     if (map != null) {
                         map.delegate.setMapType(3);
                     }
                 } catch (RemoteException e) {
                     // Rethrown unchecked because onClick declares no exceptions.
-                    throw new RemoteCallException(e);
+                    throw new g5.h_2(e);
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class LocationStyleLoadedListener implements com.mapbox.mapboxsdk.m
         locationComponent.b(new com.mapbox.mapboxsdk.location.h_2(mapActivity, style, null, true));
         // Either fine or coarse permission is enough. Without both, only activation happens: no
         // updates are requested and no camera listener is added.
-        if (d0.a_2.a(mapActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || d0.a_2.a(mapActivity,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(mapActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(mapActivity,
               "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             locationComponent.j();
             locationComponent.i(24, null);

@@ -11,15 +11,13 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Sat
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TrafficActivityStr;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TripPlansActivity;
 
-import gmaps.MapHandle;
-import gmapsmodel.RemoteCallException;
 
 /** Click handler shared by several screens; actionId picks the screen. */
 public final class MapActionClickListener implements View.OnClickListener {
     public final int actionId;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public MapActionClickListener(androidx.appcompat.app.c_2 target, int actionId) {
+    public MapActionClickListener(androidx.appcompat.app.AppCompatActivity target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }
@@ -38,7 +36,7 @@ public final class MapActionClickListener implements View.OnClickListener {
             case 1 -> {
                 SatelliteViewLocationShare owner = (SatelliteViewLocationShare) target;
                 try {
-                    MapHandle map = owner.googleMap;
+                    e5.a_2 map = owner.googleMap;
                     // The map may not be assigned yet; a click before then does nothing.
                     if (map != null) {
                         map.delegate.setMapType(4);
@@ -46,18 +44,18 @@ public final class MapActionClickListener implements View.OnClickListener {
                 } catch (RemoteException e) {
                     // onClick cannot throw the checked RemoteException, so it is rethrown wrapped
                     // in an unchecked exception.
-                    throw new RemoteCallException(e);
+                    throw new g5.h_2(e);
                 }
             }
             default -> {
                 TrafficActivityStr owner = (TrafficActivityStr) target;
                 try {
-                    MapHandle map = owner.googleMap;
+                    e5.a_2 map = owner.googleMap;
                     if (map != null) {
                         map.delegate.setMapType(4);
                     }
                 } catch (RemoteException e) {
-                    throw new RemoteCallException(e);
+                    throw new g5.h_2(e);
                 }
             }
         }

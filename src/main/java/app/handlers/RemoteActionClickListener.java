@@ -15,9 +15,9 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Tra
  */
 public final class RemoteActionClickListener implements View.OnClickListener {
     public final int actionType;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public RemoteActionClickListener(androidx.appcompat.app.c_2 target, int actionType) {
+    public RemoteActionClickListener(androidx.appcompat.app.AppCompatActivity target, int actionType) {
         this.actionType = actionType;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public final class RemoteActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionType = this.actionType;
-        androidx.appcompat.app.c_2 target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (actionType) {
             case 0 -> {
                 DistanceCalculatorActivity activity = (DistanceCalculatorActivity) target;

@@ -14,9 +14,9 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 /** Click handler shared by several screens; actionId picks the screen. */
 public final class ShareLocationClickListener implements View.OnClickListener {
     public final int actionId;
-    public final androidx.appcompat.app.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ShareLocationClickListener(androidx.appcompat.app.c_2 target, int actionId) {
+    public ShareLocationClickListener(androidx.appcompat.app.AppCompatActivity target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }

@@ -30,7 +30,7 @@ public final class VoiceRouteStyleListener implements com.mapbox.mapboxsdk.maps.
         locationComponent.b(new com.mapbox.mapboxsdk.location.h_2(activity, style, null, true));
         // Either location permission is enough. Without both, the component is activated but no
         // updates are requested.
-        if (d0.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || d0.a_2.a(activity,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(activity,
               "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             locationComponent.j();
             locationComponent.i(24, null);

@@ -13,8 +13,8 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Nea
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import app.places.LandmarksFragment;
-import qc.Intrinsics;
-import rb.AddressSearchTask;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.AddressSearchTask;
 
 /**
  * One listener serves several screens. actionType fixes what target must be: 0 a FamousViewHolder,

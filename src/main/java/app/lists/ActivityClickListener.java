@@ -16,7 +16,7 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Sel
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import app.handlers.NearbyPlacesHolder;
-import qc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType fixes what target must be: 0 a PlaceViewHolder, 1 an AdressFinderActivty, 2 a

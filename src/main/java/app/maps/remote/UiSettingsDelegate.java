@@ -1,6 +1,7 @@
 package app.maps.remote;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * The compass calls take no argument; the proxy chooses the value sent.
@@ -11,4 +12,8 @@ public interface UiSettingsDelegate extends IInterface {
     void setZoomGesturesEnabled(boolean z);
 
     void disableCompass();
+
+    void enableZoomControls() throws RemoteException;
+
+    void setMyLocationButtonEnabled(boolean enabled) throws RemoteException;
 }

@@ -36,15 +36,12 @@ import d4.ConnectionResult;
 
 import e4.GoogleApiClient;
 
-import e5.GoogleMap;
 import e5.OnMapReadyCallback;
 
 import f3.AdRequest;
 
 import app.api.client.m0_2;
 
-import g5.Marker;
-import g5.MarkerOptions;
 
 import p3.InterstitialAd;
 
@@ -68,13 +65,13 @@ import handlers.RouteAdLoadCallback;
 public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCallback, RouteCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     public ArrayList items = new ArrayList();
     public ProgressDialog progressDialog;
-    public GoogleMap map;
+    public e5.a_2 map;
     public EditText originEditText;
     public EditText destinationEditText;
     public Button famousButton;
     public ImageView findPathButton;
 
-    public Marker currentMarker;
+    public g5.c_2 currentMarker;
 
 
     private final static int REQUEST_LOCATION = 99;
@@ -94,7 +91,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_mapsroute);
-        final SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().B(R.id.map);
+        final SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         AdView adView = (AdView) findViewById(R.id.adview111);
         adView.a(new AdRequest(new AdRequest.Builder()));
 
@@ -178,7 +175,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public final void onMapReady(GoogleMap googleMap) {
+    public final void onMapReady(e5.a_2 googleMap) {
         this.map = googleMap;
         // There are three paths. If the permission is held, the client is built at once. If a
         // rationale is due, a dialog comes first. Otherwise the request goes out with code 99,
@@ -219,7 +216,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
             this.currentMarker.a();
         }
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        MarkerOptions markerOptions = new MarkerOptions();
+        g5.d_2 markerOptions = new g5.d_2();
         markerOptions.f(latLng);
         markerOptions.v = "Current Position";
         markerOptions.x = a.a_2.r(300.0f);

@@ -20,12 +20,8 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import db.AppState;
 
 import e5.OnStreetViewPanoramaReadyCallback;
-import e5.StreetViewPanorama;
 
-import g5.RuntimeRemoteException;
-import g5.StreetViewPanoramaLocation;
 
-import h4.Preconditions;
 
 import o4.c_2;
 
@@ -36,7 +32,7 @@ import handlers.LocationSettingsListener;
  * Opens a Street View panorama at one row of coordinates, chosen from the list name ("famous" or
  * "wonders") and the position passed in.
  */
-public class PlaceStreetView_Geek extends FragmentActivity implements StreetViewPanorama.OnStreetViewPanoramaChangeListener {
+public class PlaceStreetView_Geek extends FragmentActivity implements e5.e.OnStreetViewPanoramaChangeListener {
     public ProgressDialog progressDialog;
     /**
      * Holds 29 latitude/longitude rows, so valid indexes are 0 to 28. The "wonders" rows start at
@@ -86,10 +82,10 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
                 PlaceStreetView_Geek.this.progressDialog.incrementProgressBy(1);
             }
         };
-        SupportStreetViewPanoramaFragment panoramaFragment = (SupportStreetViewPanoramaFragment) getSupportFragmentManager().B(R.id.streetviewpanorama);
+        SupportStreetViewPanoramaFragment panoramaFragment = (SupportStreetViewPanoramaFragment) getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
         OnStreetViewPanoramaReadyCallback readyCallback = new OnStreetViewPanoramaReadyCallback() {
             @Override
-            public final void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
+            public final void onStreetViewPanoramaReady(e5.e streetViewPanorama) {
                 streetViewPanorama.a(PlaceStreetView_Geek.this);
                 // The position is set only on first creation; a recreated activity does not set it
                 // again.
@@ -98,14 +94,14 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
                     try {
                         streetViewPanorama.a.a1(position);
                     } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
+                        throw new g5.h_2(e);
                     }
                 }
             }
         };
 
         // Hand the callback to the fragment's delegate, or queue it until the delegate is created
-        Preconditions.e("getStreetViewPanoramaAsync() must be called on the main thread");
+        h4.m_2.e("getStreetViewPanoramaAsync() must be called on the main thread");
         SupportStreetViewPanoramaFragment.b_2 lifecycleHelper = panoramaFragment.u;
         c_2 lifecycleDelegate = lifecycleHelper.a;
         if (lifecycleDelegate != null) {
@@ -113,7 +109,7 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
             try {
                 fragmentDelegate.b.a0(new com.google.android.gms.maps.c_2(readyCallback));
             } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
+                throw new g5.h_2(e);
             }
         } else {
             lifecycleHelper.h.add(readyCallback);
@@ -156,7 +152,7 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
     }
 
     @Override
-    public final void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewPanoramaLocation) {
+    public final void onStreetViewPanoramaChange(g5.j_2 streetViewPanoramaLocation) {
         // A null location or a null u field triggers the toast. A duration of 0 is LENGTH_SHORT.
         if (streetViewPanoramaLocation == null || streetViewPanoramaLocation.u == null) {
             Toast.makeText(getApplicationContext(), "Street View Is Not Available at this Location", 0).show();

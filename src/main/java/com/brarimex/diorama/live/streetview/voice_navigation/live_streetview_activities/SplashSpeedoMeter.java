@@ -27,7 +27,7 @@ import m1.j_2;
 import handlers.SplashInitCallback;
 import handlers.SplashRunnable;
 
-import p3.InterstitialAd;
+import p3.a_2;
 
 import t6.e;
 
@@ -43,7 +43,7 @@ public class SplashSpeedoMeter extends AppCompatActivity {
     public static final int NO_FLAG = 0;
     public AdsHolder adManager;
     public ProgressBar loadingProgressBar;
-    public InterstitialAd interstitialAd;
+    public a_2 interstitialAd;
     public TextView adLoadingText;
     public boolean paused;
 

@@ -72,7 +72,7 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
 
             // The explanation dialog is only shown. Setup below continues without waiting for the
             // user's answer.
-            if (d0.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             {
                 // Permission is not granted
                 requestLocationPermission();
@@ -97,8 +97,8 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
                 // Updates are requested only for a non-empty provider with fine or coarse location
                 // granted.
                 if ( ( !provider.isEmpty() ) &&
-                        ( ( d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ) ||
-                                d0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                        ( ( androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ) ||
+                                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 ) {
                     // Requests an update at most every 30000 ms (30 s), with a 0 m minimum
                     // distance. This activity is the listener.
@@ -127,8 +127,8 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
         bottomNavigation.setVisibility(View.VISIBLE);
 
 
-        q8.a_2 item1 = new q8.a_2(getString(R.string.famous_places),  d0.a_2.c_2.a(this, R.color.colorPrimary), R.drawable.icon_famous_places);
-        q8.a_2 item2 = new q8.a_2(getString(R.string.seven_wonders),  d0.a_2.c_2.a(this, R.color.colorPrimary), R.drawable.icon_sev_wonders);
+        q8.a_2 item1 = new q8.a_2(getString(R.string.famous_places),  androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.icon_famous_places);
+        q8.a_2 item2 = new q8.a_2(getString(R.string.seven_wonders),  androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.icon_sev_wonders);
 
 
         bottomNavigation.A.add(item1);
@@ -138,7 +138,7 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
         if (bottomNavigation != null) {
             bottomNavigation.I = false;
             bottomNavigation.J = true;
-            bottomNavigation.setItemActiveColorWithoutColoredBackground(d0.a_2.c_2.a(this, R.color.secondColor));
+            bottomNavigation.setItemActiveColorWithoutColoredBackground(androidx.core.content.ContextCompat.getColor(this, R.color.secondColor));
             bottomNavigation.I = true;
             bottomNavigation.N = true;
         }
@@ -251,7 +251,7 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
                 if ( !locationManager.isProviderEnabled( LocationManager.GPS_PROVIDER) ) {
                     promptEnableGps();
                 } else {
-                    if (d0.a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         requestLocationPermission();
                     }
                 }

@@ -25,9 +25,9 @@ import app.handlers.CopyAddressClickListener;
 import app.handlers.MapCallbackListener;
 
 import app.lists.ActionClickListener;
-import app.listeners.ActivityClickListener;
+import app.lists.ActivityClickListener;
 
-import app.location.LocationResult;
+import model.PlaceResult;
 import app.location.LocationTracker;
 
 import e5.m_2;
@@ -69,7 +69,7 @@ public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
         imageView.setOnClickListener(new CopyAddressClickListener(this, 0));
         imageView2.setOnClickListener(new ActivityClickListener(1, this));
         findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this, 0));
-        ((SupportMapFragment) getSupportFragmentManager().B(R.id.fragment_traffic_map)).d(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_traffic_map)).d(this);
         loadBannerAd();
     }
 
@@ -96,7 +96,7 @@ public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
             this.googleMap.b(q0_2.o(this.currentLatLng, 15.0f));
             // The handler is built on the thread running this callback, so its messages are
             // handled on that same thread.
-            n4.a_2.u(this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), this, new LocationMessageHandler());
+            geocoding.AddressLookup.getAddressFromLocation(this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), this, new LocationMessageHandler());
 
             e5.a_2 googleMap3 = this.googleMap;
             MapCallbackListener mapCallbackListener = new MapCallbackListener(this);
@@ -129,7 +129,7 @@ public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
     }
 
     /**
-     * Each message must carry a LocationResult under "location". what == 1 updates only the
+     * Each message must carry a PlaceResult under "location". what == 1 updates only the
      * address text. what == 2 also resets currentLatLng and redraws the marker. Any other value is
      * ignored.
      */
@@ -138,10 +138,10 @@ public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
         public final void handleMessage(Message message) {
             Bundle data = message.getData();
             if (message.what == 1) {
-                LocationResult result = (LocationResult) data.getParcelable("location");
+                PlaceResult result = (PlaceResult) data.getParcelable("location");
                 locationTextView.setText(result.address);
             } else if (message.what == 2) {
-                LocationResult result = (LocationResult) data.getParcelable("location");
+                PlaceResult result = (PlaceResult) data.getParcelable("location");
                 locationTextView.setText(result.address);
                 LatLng latLng = new LatLng(result.latLng.b(), result.latLng.c());
                 currentLatLng = latLng;

@@ -24,7 +24,7 @@ import ads.BannerAdActivity;
 
 import app.lists.WonderClickListener;
 
-import app.location.LocationResult;
+import model.PlaceResult;
 
 import app.api.client.t_2;
 
@@ -52,14 +52,14 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
     public ImageView compassImage;
     /**
      * This handler is bound to the main looper, so it may touch addressText directly. what == 1
-     * must carry a LocationResult under "location". Every other value shows the error string.
+     * must carry a PlaceResult under "location". Every other value shows the error string.
      */
     public final Handler addressHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public final void handleMessage(Message message) {
             Bundle data = message.getData();
             if (message.what == 1) {
-                LocationResult result = (LocationResult) data.getParcelable("location");
+                PlaceResult result = (PlaceResult) data.getParcelable("location");
                 addressText.setText(result.address);
             } else {
                 addressText.setText(getString(R.string.location_error_message));
@@ -180,7 +180,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
                 latitudeText.setText(String.format("%s", lastLocation.getLatitude()));
                 longitudeText.setText(String.format("%s", lastLocation.getLongitude()));
                 // The lookup result comes back through addressHandler as a message with what == 1.
-                n4.a_2.u(lastLocation.getLatitude(), lastLocation.getLongitude(), CompassActivity.this, addressHandler);
+                geocoding.AddressLookup.getAddressFromLocation(lastLocation.getLatitude(), lastLocation.getLongitude(), CompassActivity.this, addressHandler);
                 if (locationClient != null) {
                     locationClient.d(locationCallback);
                 }

@@ -46,7 +46,7 @@ import w4.e0_2;
  * A search box and map screen that follows the device location once the fine-location permission
  * is granted.
  */
-public class CurrentlocationStr extends androidx.appcompat.app.c_2 implements e5.c_2, e.b_2, e.c_2, a5.c_2 {
+public class CurrentlocationStr extends androidx.appcompat.app.AppCompatActivity implements e5.c_2, e.b_2, e.c_2, a5.c_2 {
 
     public e5.a_2 mGoogleMap;
     public LocationRequest mLocationRequest;
@@ -82,12 +82,12 @@ public class CurrentlocationStr extends androidx.appcompat.app.c_2 implements e5
         getSupportActionBar().f();
 
         // Request code 99 must match the check in onRequestPermissionsResult.
-        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             androidx.core.app.c_2.c(this, Manifest.permission.ACCESS_FINE_LOCATION);
             androidx.core.app.c_2.b(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
 
-        ((SupportMapFragment) getSupportFragmentManager().B(R.id.map)).d(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).d(this);
         this.mSearchText = (AutoCompleteTextView) findViewById(R.id.autocomplete);
         this.imgSearch = (ImageView) findViewById(R.id.buttoandroid);
 
@@ -199,7 +199,7 @@ public class CurrentlocationStr extends androidx.appcompat.app.c_2 implements e5
 
         // Without permission the client is not connected here. onRequestPermissionsResult does
         // that once the user grants it.
-        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             connectApiClient();
             this.mGoogleMap.h();
         }
@@ -225,7 +225,7 @@ public class CurrentlocationStr extends androidx.appcompat.app.c_2 implements e5
         this.mLocationRequest.J(102);
         // The permission is checked again because this callback does not depend on the earlier
         // check in onCreate.
-        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             a.a_2.z(this.mGoogleApiClient, this.mLocationRequest, this);
         }
     }
@@ -245,7 +245,7 @@ public class CurrentlocationStr extends androidx.appcompat.app.c_2 implements e5
             // PackageManager.PERMISSION_GRANTED. Both other outcomes count as a denial.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 Toast.makeText(this, "Permission Denied", 1).show();
-            } else if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (this.mGoogleApiClient == null) {
                     connectApiClient();
                 }

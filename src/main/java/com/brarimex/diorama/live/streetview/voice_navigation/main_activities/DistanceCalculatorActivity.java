@@ -126,7 +126,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements a0, 
         this.lineLengthText.setText(String.format(getString(R.string.line_distance_textview), "kilometers", this.totalDistance));
         b0_2.a_2 styleBuilder = new b0_2.a_2();
         styleBuilder.d = "mapbox://styles/mapbox/cjv6rzz4j3m4b1fqcchuxclhb";
-        GeoJsonSource geoJsonSource = new GeoJsonSource();
+        GeoJsonSource geoJsonSource = new GeoJsonSource("SOURCE_ID");
         styleBuilder.a.add(geoJsonSource);
         // Both layers name "SOURCE_ID". Renaming the source means renaming it in both layers.
         Layer circleLayer = new CircleLayer("CIRCLE_LAYER_ID", "SOURCE_ID");

@@ -29,7 +29,6 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import f3.e;
 
 import app.lists.ActionClickListener;
-import lists.OptionClickListener;
 import app.lists.WonderClickListener;
 
 import ads.InterstitialManager;
@@ -49,7 +48,7 @@ import m3.n_2;
 import m3.p_2;
 import m3.s3_2;
 
-import handlers.ActivityClickListener;
+import app.handlers.ActivityClickListener;
 import app.handlers.ActivityClickListener2;
 import app.handlers.RemoteActionClickListener;
 import app.handlers.ClipboardClickListener;
@@ -90,7 +89,7 @@ public class MainMenuActivityStr extends AppCompatActivity implements Interstiti
      */
     public final void init() {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (d0.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Permission not granted, request it
                 ActivityCompat.requestPermissions(this,
@@ -195,7 +194,7 @@ public final void onCreate(Bundle savedInstanceState) {
                 showLocationSettingsDialog();
             }
         }
-    findViewById(R.id.btn_languages).setOnClickListener(new OptionClickListener(2, this));
+    findViewById(R.id.btn_languages).setOnClickListener(new app.lists.ActivityClickListener(2, this));
 
 }
 
@@ -214,7 +213,7 @@ public final void onCreate(Bundle savedInstanceState) {
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, handle the granted permission
-                if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted, handle the granted permission
                     Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();

@@ -47,7 +47,7 @@ public final class NearbyPlacesActivity extends BannerAdActivity {
         // Set up the RecyclerView
         recyclerView = findViewById(R.id.recycler_view);
         // Two columns. With a list this long the grid scrolls vertically.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new PlacesAdapter(nearbyPlacesTitles, placeIcons, new NearbyPlacesHolder(this, nearbyPlacesData)));
 
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new ActionClickListener(3, this));

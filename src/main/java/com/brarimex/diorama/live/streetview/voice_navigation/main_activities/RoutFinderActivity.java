@@ -412,7 +412,7 @@ public class RoutFinderActivity extends BannerAdActivity
         // "ICON_ID" ties this bitmap to the layer's icon-image property set below; both strings
         // must match.
         styleBuilder.c.add(new b0_2.a_2.a_3("ICON_ID", markerIcon, false));
-        GeoJsonSource source = new GeoJsonSource(FeatureCollection.fromFeatures(features));
+        GeoJsonSource source = new GeoJsonSource("SOURCE_ID", FeatureCollection.fromFeatures(features));
         styleBuilder.a.add(source);
         Layer layer = new SymbolLayer("LAYER_ID", "SOURCE_ID");
         aa.c_2[] properties = new aa.c_2[3];

@@ -42,7 +42,7 @@ import w4.e0_2;
  * Google Maps screen with origin and destination fields. It hands only the destination to the
  * Google Maps app for navigation.
  */
-public class RouteActivityStr extends androidx.appcompat.app.c_2 implements e5.c_2, e.c_2, e.b_2, a5.c_2 {
+public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity implements e5.c_2, e.c_2, e.b_2, a5.c_2 {
 
     // Map related
     public e5.a_2 googleMap;
@@ -72,7 +72,7 @@ public class RouteActivityStr extends androidx.appcompat.app.c_2 implements e5.c
         setContentView(R.layout.activity_main);
         // Setup Google Map
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .B(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.d(this);
         getSupportActionBar().f();
 
@@ -167,7 +167,7 @@ public class RouteActivityStr extends androidx.appcompat.app.c_2 implements e5.c
         this.googleMap = googleMap;
 
         // Check for location permission
-        int result = d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         // The location client is built and connected only with fine location permission; without
         // it the map stays as loaded.
         if (result == PackageManager.PERMISSION_GRANTED) {
@@ -235,7 +235,7 @@ public class RouteActivityStr extends androidx.appcompat.app.c_2 implements e5.c
 
         // Updates are registered only with fine location permission. The request object is
         // configured either way.
-        int result = d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (result == PackageManager.PERMISSION_GRANTED) {
             LocationServices.b.getClass();
             a.a_2.z(apiClient, locationRequest, this);

@@ -80,7 +80,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
 
         this.googleMap = googleMap;
 
-        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             synchronized (this) {
                 e.a_2 clientBuilder = new e.a_2(this);
@@ -276,7 +276,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
 
         // Updates are requested only with fine-location permission. Without it, no fix arrives and
         // onLocationChanged never runs.
-        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // request location updates
             a.a_2.z(googleApiClient, locationRequest, this);

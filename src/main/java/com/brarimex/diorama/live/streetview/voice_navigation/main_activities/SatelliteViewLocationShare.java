@@ -19,48 +19,44 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import ads.BannerAdActivity;
 
-import data.LocationAddress;
-import data.LocationHelper;
+import model.PlaceResult;
+import app.location.LocationTracker;
 
 import app.maps.remote.UiSettingsDelegate;
 
 import geocoding.AddressLookup;
 
-import handlers.ActivityClickListener;
+import app.handlers.ActivityClickListener;
 import app.handlers.ClipboardClickListener;
 import app.handlers.LocationSignalClickListener;
 import app.handlers.MapActionClickListener;
 import app.handlers.RemoteActionClickListener;
 import app.handlers.ShareLocationClickListener;
 
-import mapmodel.MarkerConfig;
-import mapmodel.RemoteCallException;
-
-import maps.MapController;
-import maps.MapReadyCallback;
+import e5.OnMapReadyCallback;
 
 /**
  * Shows the user's current position on a map with its street address, and offers buttons to share
  * or copy the position and switch the map type.
  */
-public class SatelliteViewLocationShare extends BannerAdActivity implements MapReadyCallback {
+public class SatelliteViewLocationShare extends BannerAdActivity implements OnMapReadyCallback {
 
     public static final int DEFAULT_FLAG = 0;
     public ImageView btnBack;
     public ImageView btnMapNormal;
     public ImageView btnMapSatellite;
     public ImageView btnMapTerrain;
-    public LocationHelper currentLocationHelper;
+    public LocationTracker currentLocationHelper;
     public ImageView btnShareLocation;
     public ImageView btnCopyLocation;
     public TextView tvCurrentLoc;
-    public MapController googleMap;
+    public e5.a_2 googleMap;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_satellite_view_location_share);
-        currentLocationHelper = new LocationHelper(this);
+        currentLocationHelper = new LocationTracker(this);
         // UI components
         btnBack = (ImageView) findViewById(R.id.btn_back);
         btnMapNormal = (ImageView) findViewById(R.id.btn_map_normal);
@@ -85,7 +81,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements MapR
         btnCopyLocation.setOnClickListener(new ClipboardClickListener(this, 1));
         // Load map
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .B(R.id.map);
+                .findFragmentById(R.id.map);
         // onMapReady below runs only after this call, so the map field stays null until then.
         mapFragment.d(this);
         // Load Ads
@@ -98,13 +94,13 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements MapR
      */
     @Override
     @SuppressLint("MissingPermission")
-    public final void onMapReady(MapController googleMap) {
+    public final void onMapReady(e5.a_2 googleMap) {
         this.googleMap = googleMap;
         hb0 uiSettings = googleMap.getUiSettings();
         try {
             ((UiSettingsDelegate) uiSettings.v).enableZoomControls();
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new g5.h_2(e);
         }
         // The MissingPermission check is suppressed, so location permission must already be
         // granted before this screen opens.
@@ -113,23 +109,23 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements MapR
         try {
             ((UiSettingsDelegate) locationUiSettings.v).setMyLocationButtonEnabled(true);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new g5.h_2(e);
         }
-        MapController map = this.googleMap;
+        e5.a_2 map = this.googleMap;
         if (map != null) {
             try {
                 // 4: hybrid map type
                 map.delegate.setMapType(4);
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new g5.h_2(e);
             }
         }
 
         // Uses the same coordinates as the address lookup in onCreate, so the marker and the
         // address text describe the same point.
         LatLng currentLocation = new LatLng(currentLocationHelper.getLatitude(), currentLocationHelper.getLongitude());
-        MapController markerMap = this.googleMap;
-        MarkerConfig marker = new MarkerConfig();
+        e5.a_2 markerMap = this.googleMap;
+        g5.d_2 marker = new g5.d_2();
         marker.position(currentLocation);
         marker.title = getString(R.string.currentLoc);
         markerMap.addMarker(marker);
@@ -162,7 +158,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements MapR
         public final void handleMessage(Message msg) {
             Bundle data = msg.getData();
             if (msg.what == 1) {
-                LocationAddress location = (LocationAddress) data.getParcelable("location");
+                PlaceResult location = (PlaceResult) data.getParcelable("location");
                 // Update currentLoc text view
                 tvCurrentLoc.setText(location.address);
             }

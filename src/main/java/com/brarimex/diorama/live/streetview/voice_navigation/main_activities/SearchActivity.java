@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Lets the user pick a destination by name, by choosing a point on the map, or by taking the
  * current location, and returns the choice to its caller.
  */
-public class SearchActivity extends c_2 implements View.OnClickListener {
+public class SearchActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
     public ImageView btnBack;
@@ -206,7 +206,7 @@ public class SearchActivity extends c_2 implements View.OnClickListener {
             if (msg.what == 1) {
                 ArrayList addresses = data.getParcelableArrayList("addresses");
                 final AddressAdapter adapter = new AddressAdapter(addresses);
-                final LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                final LinearLayoutManager manager = new LinearLayoutManager(SearchActivity.this);
                 rvLocations.setLayoutManager(manager);
                 rvLocations.setAdapter(adapter);
             }

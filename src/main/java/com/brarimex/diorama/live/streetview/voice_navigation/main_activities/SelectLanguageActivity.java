@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows the language list. Next moves on from here.
  */
-public final class SelectLanguageActivity extends c_2 {
+public final class SelectLanguageActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -43,7 +43,7 @@ public final class SelectLanguageActivity extends c_2 {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         Button nextButton = findViewById(R.id.btn_next);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // List of languages
         ArrayList<LanguageItem> languageItems = new ArrayList<>();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -21,12 +21,11 @@ import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
 import com.mapbox.mapboxsdk.maps.x_2;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import app.api.client.ClientStub;
+import app.api.client.t_2;
 
-import data.LocationAddress;
+import model.PlaceResult;
 
-import engine.EngineCallback;
-import engine.EngineResult;
+import location.LocationUpdateCallback;
 
 import geocoding.AddressLookup;
 
@@ -36,7 +35,7 @@ import app.handlers.FinishClickListener;
 import app.handlers.LocationStyleLoadedListener;
 import handlers.SelectLocationClickListener;
 
-import lists.ActivityClickListener;
+import app.lists.ActivityClickListener;
 
 import permissions.PermissionsCallback;
 
@@ -47,7 +46,7 @@ import java.util.ArrayList;
  * Lets the user pick a point by moving the map under a fixed crosshair, then shows its coordinates
  * and address.
  */
-public class SelectOnMapActivity extends c_2 implements a0, PermissionsCallback {
+public class SelectOnMapActivity extends AppCompatActivity implements a0, PermissionsCallback {
 
     public static final int DEFAULT_FLAG = 0;
     public MapView mapView;
@@ -59,7 +58,7 @@ public class SelectOnMapActivity extends c_2 implements a0, PermissionsCallback 
     public String selectedPlace;
     public String selectedAddress;
     // LocationClient
-    public ClientStub locationClient;
+    public t_2 locationClient;
     public LocationCallback locationCallback;
     /**
      * When the camera stops, its target becomes the selected point. Every move starts a new
@@ -119,7 +118,7 @@ public class SelectOnMapActivity extends c_2 implements a0, PermissionsCallback 
     }
 
     // Location result callback
-    public final class LocationCallback implements EngineCallback<EngineResult> {
+    public final class LocationCallback implements LocationUpdateCallback<t8.g_2> {
 
         public LocationCallback(SelectOnMapActivity activity) {
             new WeakReference<>(activity);
@@ -130,7 +129,7 @@ public class SelectOnMapActivity extends c_2 implements a0, PermissionsCallback 
         }
 
         @Override
-        public final void onSuccess(EngineResult result) {
+        public final void onSuccess(t8.g_2 result) {
             Location location = result.getLastLocation();
             currentLocation = location;
 
@@ -159,7 +158,7 @@ public class SelectOnMapActivity extends c_2 implements a0, PermissionsCallback 
         public void handleMessage(Message msg) {
             Bundle data = msg.getData();
             if (msg.what == 1) {
-                LocationAddress location = (LocationAddress) data.getParcelable("location");
+                PlaceResult location = (PlaceResult) data.getParcelable("location");
                 // Save address first time only
                 if (selectedAddress == null) {
                     selectedAddress = location.address;

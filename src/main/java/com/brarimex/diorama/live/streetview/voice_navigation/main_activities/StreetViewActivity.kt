@@ -216,12 +216,12 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
         etSearch!!.setOnEditorActionListener(StreetViewEditorActionListener(this))
         // Both permissions are needed to start right away; otherwise request code 1 is handled in
         // onRequestPermissionsResult.
-        if (d0.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
             &&
-            d0.a_2.a(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -363,12 +363,12 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
         Log.d(logTag, "onConnected")
         // Returns only when both permissions are denied; either one is enough here, unlike
         // onCreate, which needs both.
-        if (d0.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
             &&
-            d0.a_2.a(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED

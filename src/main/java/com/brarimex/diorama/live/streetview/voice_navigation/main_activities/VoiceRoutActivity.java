@@ -52,9 +52,9 @@ import callbacks.ResultListListener;
 
 import directions.DirectionsRequest;
 
-import app.api.client.ClientStub;
+import app.api.client.t_2;
 
-import geocode.AddressLookup;
+import geocoding.AddressLookup;
 
 import geometry.InvalidBoundsException;
 
@@ -70,7 +70,6 @@ import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
 
-import location.LocationResult;
 import location.LocationUpdateCallback;
 
 import model.PlaceResult;
@@ -78,8 +77,6 @@ import model.PlaceResult;
 import routing.ApiClientImpl;
 import routing.RouteResponse;
 
-import style.LayerProperty;
-import style.LayoutProperty;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -117,21 +114,21 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
      * Uses the enclosing activity's fields directly, so it must only be used while this activity
      * is alive.
      */
-    public final class LocationCallback implements LocationUpdateCallback<LocationResult> {
+    public final class LocationCallback implements LocationUpdateCallback<t8.g_2> {
 
         public LocationCallback(VoiceRoutActivity activity) {
             new WeakReference<>(activity);
         }
 
         @Override
-        public final void onSuccess(LocationResult result) {
+        public final void onSuccess(t8.g_2 result) {
             // Called with the device's last known location.
             currentLocation = result.getLastLocation();
             // With no last known location the callback stays registered and waits for a later fix.
             if (currentLocation != null) {
                 originPoint = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 moveCamera(originPoint);
-                AddressLookup.lookUpAddress(originPoint.b(), originPoint.c(), VoiceRoutActivity.this, new LocationHandler());
+                AddressLookup.getAddressFromLocation(originPoint.b(), originPoint.c(), VoiceRoutActivity.this, new LocationHandler());
                 // Unregister after the first usable fix so the camera and start label don't jump
                 // on every later update.
                 if (locationClient != null) {
@@ -174,7 +171,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
     public x_2 mapboxMap;
     public LatLng originPoint;
     public LatLng destinationPoint;
-    public ClientStub locationClient;
+    public t_2 locationClient;
     public LocationCallback locationCallback;
 
     @Override
@@ -425,11 +422,11 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
             Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.drawable.mapbox_marker_icon_default);
             // "ICON_ID" must match the icon-image value set on the layer below.
             styleBuilder.c.add(new com.mapbox.mapboxsdk.maps.b0_2.a_2.a_3("ICON_ID", icon, false));
-            GeoJsonSource source = new GeoJsonSource(FeatureCollection.fromFeatures(symbolLayerIconFeatureList));
+            GeoJsonSource source = new GeoJsonSource("SOURCE_ID", FeatureCollection.fromFeatures(symbolLayerIconFeatureList));
             styleBuilder.a.add(source);
             Layer layer = new SymbolLayer("LAYER_ID", "SOURCE_ID");
-            LayerProperty[] properties = new LayerProperty[3];
-            properties[0] = new LayoutProperty<>("icon-image", "ICON_ID");
+            aa.c_2[] properties = new aa.c_2[3];
+            properties[0] = new aa.a_2<>("icon-image", "ICON_ID");
             Boolean enabled = Boolean.TRUE;
             properties[1] = ue1.c(enabled);
             properties[2] = ue1.d(enabled);

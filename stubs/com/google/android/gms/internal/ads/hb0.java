@@ -1,0 +1,66 @@
+// Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
+package com.google.android.gms.internal.ads;
+
+import app.maps.remote.UiSettingsDelegate;
+import app.maps.remote.g_2;
+
+import android.os.IBinder;
+
+/** A map's UI settings; v is their remote side. */
+public class hb0 {
+    public final Settings v = new Settings();
+
+    /** The settings: zoom controls, my-location button, toolbar, compass, zoom gestures. */
+    public static class Settings implements g_2, UiSettingsDelegate {
+        public boolean zoomControls;
+        public boolean myLocationButton;
+        public boolean toolbar = true;
+        public boolean compass = true;
+        public boolean zoomGestures = true;
+
+        @Override
+        public void H0() {
+            zoomControls = true;
+        }
+
+        @Override
+        public void S0(boolean enabled) {
+            toolbar = enabled;
+        }
+
+        @Override
+        public void g5() {
+            compass = false;
+        }
+
+        @Override
+        public void enableZoomControls() {
+            zoomControls = true;
+        }
+
+        @Override
+        public void setMyLocationButtonEnabled(boolean enabled) {
+            myLocationButton = enabled;
+        }
+
+        @Override
+        public void enableCompass() {
+            compass = true;
+        }
+
+        @Override
+        public void setZoomGesturesEnabled(boolean enabled) {
+            zoomGestures = enabled;
+        }
+
+        @Override
+        public void disableCompass() {
+            compass = false;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Play services location and API client (not on these machines): answers from Android's own LocationManager.
+package com.google.android.gms.location;
+
+/** How often fixes are wanted: G sets the interval, f the fastest interval, J the priority. */
+public class LocationRequest {
+    public long interval = 3600000L;
+    public long fastestInterval = 600000L;
+    public int priority = 102;
+
+    public LocationRequest G(long millis) {
+        interval = millis;
+        return this;
+    }
+
+    public LocationRequest f(long millis) {
+        fastestInterval = millis;
+        return this;
+    }
+
+    public LocationRequest J(int priority) {
+        this.priority = priority;
+        return this;
+    }
+}

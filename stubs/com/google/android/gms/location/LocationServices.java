@@ -1,0 +1,7 @@
+// Stand-in for Google Play services location and API client (not on these machines): answers from Android's own LocationManager.
+package com.google.android.gms.location;
+
+/** The location API, named when a client is built. */
+public class LocationServices {
+    public static final Object a = "LocationServices.API";
+}

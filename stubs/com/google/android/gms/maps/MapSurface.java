@@ -1,0 +1,68 @@
+// Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
+package com.google.android.gms.maps;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.RemoteException;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Draws a map plainly: one colour per map type and a dot per marker around the camera's target. A
+ * tap becomes the point under it, for the map's click listener.
+ */
+@SuppressLint("ViewConstructor")
+public class MapSurface extends View {
+    private static final int[] TYPE_COLOURS = {Color.LTGRAY, 0xFFE8E4D8, 0xFF2E4A2E, 0xFFB9C99A, 0xFF3D5A3D};
+    public final e5.a_2 map;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public MapSurface(Context context, e5.a_2 map) {
+        super(context);
+        this.map = map;
+        map.onChange = this::invalidate;
+    }
+
+    /** Degrees per pixel at the camera's zoom (256 pixels span the world at zoom 0). */
+    private double degreesPerPixel() {
+        return 360.0 / (256 * Math.pow(2, map.e().zoom));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawColor(TYPE_COLOURS[Math.max(0, Math.min(4, map.a.mapType))]);
+        CameraPosition camera = map.e();
+        paint.setColor(Color.RED);
+        for (g5.c_2 marker : map.markers) {
+            LatLng p = marker.options.u;
+            if (p == null) {
+                continue;
+            }
+            float x = (float) (getWidth() / 2 + (p.longitude - camera.target.longitude) / degreesPerPixel());
+            float y = (float) (getHeight() / 2 - (p.latitude - camera.target.latitude) / degreesPerPixel());
+            canvas.drawCircle(x, y, 12, paint);
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            CameraPosition camera = map.e();
+            LatLng point = new LatLng(camera.target.latitude - (event.getY() - getHeight() / 2f) * degreesPerPixel(),
+                    camera.target.longitude + (event.getX() - getWidth() / 2f) * degreesPerPixel());
+            try {
+                map.click(point);
+            } catch (RemoteException e) {
+                throw new g5.h_2(e);
+            }
+        }
+        return true;
+    }
+}

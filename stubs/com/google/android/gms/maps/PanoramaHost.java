@@ -1,0 +1,67 @@
+// Stand-in for the Street View part of the Google Maps SDK (not on these machines): a plain panorama that keeps its position.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What both panorama fragments share: a is their delegate once the view exists (until then the
+ * callbacks wait in h); the view names the position shown.
+ */
+public class PanoramaHost {
+    public o4.c_2 a;
+    public final List<Object> h = new ArrayList<>();
+
+    public View create(Context context, Delegate delegate) {
+        final TextView view = new TextView(context);
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(0xFF37474F);
+        view.setTextColor(Color.WHITE);
+        final e5.e panorama = delegate.b.panorama;
+        panorama.onChange = () -> view.setText(panorama.a.found
+                ? "Street View " + panorama.a.position.latitude + ", " + panorama.a.position.longitude
+                : "No Street View here");
+        a = delegate;
+        for (Object callback : h) {
+            Remote.deliver(callback, panorama);
+        }
+        h.clear();
+        return view;
+    }
+
+    /** A panorama fragment's delegate: b is its remote side. */
+    public static class Delegate implements o4.c_2 {
+        public final Remote b;
+
+        public Delegate(Context context) {
+            this.b = new Remote(new e5.e(context));
+        }
+    }
+
+    /** Hands the panorama to the callbacks it is given. */
+    public static class Remote {
+        public final e5.e panorama;
+
+        public Remote(e5.e panorama) {
+            this.panorama = panorama;
+        }
+
+        public void a0(Object wrapper) throws android.os.RemoteException {
+            deliver(wrapper instanceof a_2 ? ((a_2) wrapper).callback : ((c_2) wrapper).callback, panorama);
+        }
+
+        static void deliver(Object callback, e5.e panorama) {
+            if (callback instanceof e5.d_2) {
+                ((e5.d_2) callback).j(panorama);
+            } else {
+                ((e5.OnStreetViewPanoramaReadyCallback) callback).onStreetViewPanoramaReady(panorama);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Street View part of the Google Maps SDK (not on these machines): a plain panorama that keeps its position.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/** A panorama's options: w is its position. */
+public class StreetViewPanoramaOptions {
+    public LatLng w;
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
+package com.google.android.gms.maps.model;
+
+/** A point in degrees; u and v are the same latitude and longitude. */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+    public final double u;
+    public final double v;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.u = latitude;
+        this.v = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

@@ -1,0 +1,169 @@
+// Stand-in for the Mapbox Maps SDK for Android (a native renderer, not runnable here): a plain map that keeps style, sources, layers, camera and markers.
+package com.mapbox.mapboxsdk.maps;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.Geometry;
+import com.mapbox.geojson.LineString;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The map's view. e() makes the map (a() hands it over once made); it draws the style's points
+ * and lines around the camera, and turns a tap into the point under it for the click listeners
+ * (L.f) and a drag into a camera move for the move listeners (L.i).
+ */
+public class MapView extends FrameLayout {
+    public MapRenderer D;
+    public final Listeners L = new Listeners();
+    public x_2 map;
+    private final List<a0> waiting = new ArrayList<>();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float downX;
+    private float downY;
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    /** The view's side as its map sees it: this$0 is the view. */
+    public static class c_2 {
+        public final MapView this$0;
+
+        c_2(MapView view) {
+            this.this$0 = view;
+        }
+    }
+
+    /** The map's listeners: f those of taps, i those of drags. */
+    public static class Listeners {
+        public final List<x_2.k_2> f = new ArrayList<>();
+        public final List<x_2.m_2> i = new ArrayList<>();
+    }
+
+    public void e(Bundle savedInstanceState) {
+        D = new MapRenderer();
+        map = new x_2(new c_2(this));
+        for (a0 callback : waiting) {
+            a(callback);
+        }
+        waiting.clear();
+    }
+
+    public void a(final a0 callback) {
+        if (map == null) {
+            waiting.add(callback);
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> callback.d(map));
+    }
+
+    public void f() {
+        L.f.clear();
+        L.i.clear();
+    }
+
+    public void g() {
+    }
+
+    public void h(Bundle outState) {
+    }
+
+    public void i() {
+    }
+
+    public void j() {
+    }
+
+    private double degreesPerPixel() {
+        return 360.0 / (512 * Math.pow(2, map.camera.zoom));
+    }
+
+    private float[] toScreen(Point p) {
+        CameraPosition c = map.camera;
+        return new float[]{(float) (getWidth() / 2 + (p.longitude() - c.target.c()) / degreesPerPixel()),
+                (float) (getHeight() / 2 - (p.latitude() - c.target.b()) / degreesPerPixel())};
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        String uri = map == null || map.style == null ? "" : String.valueOf(map.style.uri);
+        canvas.drawColor(uri.contains("satellite") ? 0xFF2E4A2E : uri.contains("light") ? 0xFFF5F5F5 : 0xFFE8E4D8);
+        if (map == null || map.style == null) {
+            return;
+        }
+        paint.setColor(Color.RED);
+        paint.setStrokeWidth(6);
+        for (GeoJsonSource source : map.style.sources.values()) {
+            for (Feature feature : source.data.features()) {
+                Geometry g = feature.geometry();
+                if (g instanceof Point) {
+                    float[] s = toScreen((Point) g);
+                    canvas.drawCircle(s[0], s[1], 12, paint);
+                } else if (g instanceof LineString) {
+                    List<Point> points = ((LineString) g).coordinates();
+                    for (int k = 1; k < points.size(); k++) {
+                        float[] a = toScreen(points.get(k - 1));
+                        float[] b = toScreen(points.get(k));
+                        canvas.drawLine(a[0], a[1], b[0], b[1], paint);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (map == null) {
+            return false;
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            gestures.MoveDetector move = new gestures.MoveDetector();
+            move.distanceX = event.getX() - downX;
+            move.distanceY = event.getY() - downY;
+            if (Math.abs(move.distanceX) < 10 && Math.abs(move.distanceY) < 10) {
+                CameraPosition c = map.camera;
+                LatLng point = new LatLng(c.target.b() - (event.getY() - getHeight() / 2f) * degreesPerPixel(),
+                        c.target.c() + (event.getX() - getWidth() / 2f) * degreesPerPixel());
+                for (x_2.k_2 listener : new ArrayList<>(L.f)) {
+                    if (listener.s(point)) {
+                        break;
+                    }
+                }
+            } else {
+                for (x_2.m_2 listener : L.i) {
+                    listener.b(move);
+                }
+                CameraPosition c = map.camera;
+                map.camera = new CameraPosition(new LatLng(c.target.b() + move.distanceY * degreesPerPixel(),
+                        c.target.c() - move.distanceX * degreesPerPixel()), c.zoom, c.tilt, c.bearing, c.padding);
+                invalidate();
+                for (x_2.m_2 listener : L.i) {
+                    listener.c(move);
+                    listener.a(move);
+                }
+            }
+        }
+        return true;
+    }
+}

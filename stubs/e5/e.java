@@ -1,0 +1,135 @@
+// Stand-in for the Street View part of the Google Maps SDK (not on these machines): a plain panorama that keeps its position.
+package e5;
+
+import android.content.Context;
+import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
+
+import java.util.List;
+
+/**
+ * A Street View panorama. Its remote side a takes the position; a place has a panorama when the
+ * device's Geocoder knows an address there, and the location listener is told which it is.
+ */
+public class e {
+    public final Delegate a;
+    public boolean streetNames = true;
+    public b_2 locationListener;
+    public OnStreetViewPanoramaChangeListener changeListener;
+    public Runnable onChange;
+
+    public e(Context context) {
+        this.a = new Delegate(context);
+    }
+
+    /** Shows street names or not. */
+    public void b(boolean enabled) {
+        streetNames = enabled;
+    }
+
+    public void a(b_2 listener) {
+        locationListener = listener;
+    }
+
+    public void a(OnStreetViewPanoramaChangeListener listener) {
+        changeListener = listener;
+    }
+
+    /** Told where the panorama stands now. */
+    public interface b_2 {
+        void q(g5.j_2 location);
+    }
+
+    /** The same, under its long name. */
+    public interface OnStreetViewPanoramaChangeListener {
+        void onStreetViewPanoramaChange(g5.j_2 location);
+    }
+
+    /** Told when the panorama's camera changes. */
+    public interface a_2 {
+    }
+
+    /** Told when the panorama is tapped. */
+    public interface c_2 {
+    }
+
+    /** The panorama's remote side. */
+    public class Delegate {
+        private final Context context;
+        public LatLng position;
+        public boolean found;
+        public StreetViewPanoramaCamera camera = new StreetViewPanoramaCamera(0, 0, 0);
+        public boolean userNavigation = true;
+        public boolean zoomGestures = true;
+        public boolean panningGestures = true;
+        public i_2 cameraListener;
+        public j_2 clickListener;
+
+        Delegate(Context context) {
+            this.context = context;
+        }
+
+        /** Moves to the panorama nearest the point. */
+        public void a1(LatLng point) throws RemoteException {
+            position = point;
+            found = false;
+            try {
+                List<?> addresses = new Geocoder(context).getFromLocation(point.latitude, point.longitude, 1);
+                found = addresses != null && !addresses.isEmpty();
+            } catch (Exception e) {
+                found = false;
+            }
+            final g5.j_2 location = new g5.j_2(found ? point : null);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (locationListener != null) {
+                    locationListener.q(location);
+                }
+                if (changeListener != null) {
+                    changeListener.onStreetViewPanoramaChange(location);
+                }
+                if (onChange != null) {
+                    onChange.run();
+                }
+            });
+        }
+
+        /** Moves to the panorama nearest the point, from the given source. */
+        public void e5(LatLng point, g5.l_2 source) throws RemoteException {
+            a1(point);
+        }
+
+        /** Turns panning on. */
+        public void r1() throws RemoteException {
+            panningGestures = true;
+        }
+
+        public void u3(boolean enabled) throws RemoteException {
+            userNavigation = enabled;
+        }
+
+        public void T0(boolean enabled) throws RemoteException {
+            zoomGestures = enabled;
+        }
+
+        public StreetViewPanoramaCamera i4() throws RemoteException {
+            return camera;
+        }
+
+        public void S4(StreetViewPanoramaCamera camera) throws RemoteException {
+            this.camera = camera;
+        }
+
+        public void w3(i_2 listener) throws RemoteException {
+            cameraListener = listener;
+        }
+
+        public void H1(j_2 listener) throws RemoteException {
+            clickListener = listener;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
+package m3;
+
+import android.content.Context;
+
+/** What a loader does with a request; this one, the fallback, loads nothing. */
+public class b3_2 {
+    public void a(Context context, f3.e request) {
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
+package m3;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.kx;
+import com.google.android.gms.internal.ads.mx;
+
+/** The native ad loader's builder: s3 takes the native ad listener, F4 the ad listener. */
+public class g0_2 {
+    public mx nativeListener;
+    public s3_2 adListener;
+
+    public void s3(mx listener) throws RemoteException {
+        this.nativeListener = listener;
+    }
+
+    public void F4(s3_2 listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    /** The loader: each request delivers one plain native ad on the main thread. */
+    public a3_2 a() throws RemoteException {
+        return new a3_2(new b3_2() {
+            @Override
+            public void a(Context context, f3.e request) {
+                cd.FullScreenAd.deliver(context, new Runnable() {
+                    @Override
+                    public void run() {
+                        if (nativeListener != null) {
+                            nativeListener.a(new kx());
+                        }
+                        if (adListener != null) {
+                            adListener.listener.f();
+                        }
+                    }
+                });
+            }
+        });
+    }
+}

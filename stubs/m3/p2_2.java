@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
+package m3;
+
+import android.content.Context;
+
+/** Completes the initialisation on the thread that runs it. */
+public class p2_2 implements Runnable {
+    public final s2_2 manager;
+    public final Context context;
+
+    public p2_2(s2_2 manager, Context context) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        manager.e(context);
+    }
+}
