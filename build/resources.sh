@@ -29,6 +29,12 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/app-res.apk"
+# The app's own R again, from the same resources (so with the same ids), as constants: its code
+# switches on them.
+aapt package -f -m --auto-add-overlay \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/app-res.apk
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -3,7 +3,7 @@ package directions;
 import com.mapbox.geojson.Point;
 import com.mapbox.services.android.navigation.v5.navigation.s_2;
 
-import i8.k_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,9 +104,9 @@ public abstract class DirectionsRequest extends ServiceFactory<DirectionsRespons
   // Retrofit Methods
 
   @Override
-  public final k_2 createPlatform() {
-    k_2 builder = new k_2();
-    builder.c(new DirectionsConverterFactory());
+  public final GsonBuilder createPlatform() {
+    GsonBuilder builder = new GsonBuilder();
+    builder.registerTypeAdapterFactory(new DirectionsConverterFactory());
     return builder;
   }
 

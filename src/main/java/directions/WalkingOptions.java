@@ -1,6 +1,6 @@
 package directions;
 
-import j8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /** Walking options sent with a directions request. */
 public abstract class WalkingOptions {
@@ -8,12 +8,12 @@ public abstract class WalkingOptions {
   /**
    * createCall and createPostCall send these three values as separate arguments.
    */
-  @b_2("walking_speed")
+  @SerializedName("walking_speed")
   public abstract Double getWalkingSpeed();
 
-  @b_2("walkway_bias")
+  @SerializedName("walkway_bias")
   public abstract Double getWalkwayBias();
 
-  @b_2("alley_bias")
+  @SerializedName("alley_bias")
   public abstract Double getAlleyBias();
 }

@@ -9,13 +9,16 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
 import e4.e;
+import places.PredictionBuffer;
 
 /**
  * A built client: a() connects (the callbacks hear of it on the main thread), b() disconnects,
- * h() runs a call on it. It keeps the location listeners it has registered.
+ * h() runs a call on it, enqueue() a places search. It keeps the location listeners it has registered.
  */
-public class m0_2 extends e {
+public class m0_2 extends e implements gapi.ApiClient {
     public final e.a_2 builder;
     public final Context context;
     public final Map<a5.c_2, LocationListener> listeners = new HashMap<>();
@@ -37,6 +40,19 @@ public class m0_2 extends e {
 
     public void b() {
         connected = false;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** Runs a search on the calling thread; its result is ready when this returns. */
+    @Override
+    public BasePendingResult enqueue(placesimpl.AutocompleteQuery call) {
+        BasePendingResult result = new BasePendingResult(status -> new PredictionBuffer(status, new java.util.ArrayList<>()));
+        result.set(call.run(context));
+        return result;
     }
 
     public <T extends Runnable> T h(T call) {

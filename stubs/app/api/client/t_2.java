@@ -16,8 +16,9 @@ import t8.d_2;
 import t8.g_2;
 
 /**
- * The location engine: e() asks for fixes, c() hands over the last known one, d() (also
- * removeCallback and removeLocationUpdates) stops a callback's fixes.
+ * The location engine: e() (also requestLocationUpdates) asks for fixes, c() (also
+ * getLastLocation) hands over the last known one, d() (also removeCallback and
+ * removeLocationUpdates) stops a callback's fixes.
  */
 public class t_2 {
     private final LocationManager manager;
@@ -52,6 +53,14 @@ public class t_2 {
         if (fixes != null) {
             manager.removeUpdates(fixes);
         }
+    }
+
+    public void requestLocationUpdates(t8.f_2 request, d_2<g_2> callback, Looper looper) {
+        e(request, callback, looper);
+    }
+
+    public void getLastLocation(d_2<g_2> callback) {
+        c(callback);
     }
 
     public void removeCallback(d_2<g_2> callback) {

@@ -1,21 +1,5 @@
 package app.geometry;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-
-import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.CardView$a;
-
-import app.geometry.a_2;
-
-import com.google.android.gms.internal.ads.gg1;
-import com.google.android.gms.internal.ads.i60;
-import com.google.android.gms.internal.ads.jv1;
-import com.google.android.gms.internal.ads.lv1;
-import com.google.android.gms.internal.ads.wv1;
-import com.google.android.gms.internal.measurement.i9_2;
-import com.google.android.gms.internal.measurement.j9_2;
-import com.google.android.gms.internal.measurement.na_2;
 import com.mapbox.geojson.Geometry;
 import com.mapbox.geojson.GeometryCollection;
 import com.mapbox.geojson.LineString;
@@ -24,46 +8,15 @@ import com.mapbox.geojson.MultiPoint;
 import com.mapbox.geojson.MultiPolygon;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.Polygon;
-
-import d4.d_2;
-
-import f3.f_2;
-
-import h4.l_2;
-
-import j5.o1_2;
-import j5.q1_2;
+import com.mapbox.turf.TurfConversion;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
-
-import m3.b4_2;
 
 /**
  * Utility class containing geo operations and other helpers.
  */
-public final class GeoUtils implements com.google.android.gms.internal.places.a_2,
-  n5.c_2, o1_2 {
-
-  public static final i9_2 FIRST_CONVERTER = new i9_2();
-
-  public static final j9_2 SECOND_CONVERTER = new j9_2();
-
-  public static final GeoUtils INSTANCE = new GeoUtils();
-
-  /**
-   * Index-aligned with PROPERTY_SHORT_NAMES; ga_session_number and session_number both map to
-   * _sno, ga_session_id and session_id both map to _sid.
-   */
-  public static final String[] PROPERTY_NAMES = {"firebase_last_notification", "first_open_time",
-    "first_visit_time", "last_deep_link_referrer", "user_id", "last_advertising_id_reset",
-    "first_open_after_install", "lifetime_user_engagement", "session_user_engagement",
-    "non_personalized_ads", "ga_session_number", "ga_session_id", "last_gclid", "session_number",
-    "session_id"};
-
-  public static final String[] PROPERTY_SHORT_NAMES = {"_ln", "_fot", "_fvt", "_ldl", "_id", "_lair",
-    "_fi", "_lte", "_se", "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"};
+public final class GeoUtils {
 
   /**
    * Returns the point at the given distance along the line, measured in the given units.
@@ -211,11 +164,11 @@ public final class GeoUtils implements com.google.android.gms.internal.places.a_
 
   public static Point destinationPoint(Point from, double distance, double bearing, String units) {
 
-    double longitude1 = a_2.a(from.longitude());
-    double latitude1 = a_2.a(from.latitude());
-    double bearingRad = a_2.a(bearing);
+    double longitude1 = TurfConversion.degreesToRadians(from.longitude());
+    double latitude1 = TurfConversion.degreesToRadians(from.latitude());
+    double bearingRad = TurfConversion.degreesToRadians(bearing);
 
-    double radians = (Double) a_2.a.get(units);
+    double radians = TurfConversion.radiansToLength(1, units);
 
     // Spherical destination formula: from the start point and the initial bearing, distance
     // divided by the value stored for units gives the angular distance travelled.
@@ -225,14 +178,14 @@ public final class GeoUtils implements com.google.android.gms.internal.places.a_
       * Math.sin(distance / radians) * Math.cos(latitude1), Math.cos(distance / radians)
       - Math.sin(latitude1) * Math.sin(latitude2));
 
-    return Point.fromLngLat(a_2.b(longitude2), a_2.b(latitude2));
+    return Point.fromLngLat(TurfConversion.radiansToDegrees(longitude2), TurfConversion.radiansToDegrees(latitude2));
   }
 
   public static double distance(String units, Point point1, Point point2) {
-    double dLat = a_2.a((point2.latitude() - point1.latitude()));
-    double dLon = a_2.a((point2.longitude() - point1.longitude()));
-    double lat1 = a_2.a(point1.latitude());
-    double lat2 = a_2.a(point2.latitude());
+    double dLat = TurfConversion.degreesToRadians((point2.latitude() - point1.latitude()));
+    double dLon = TurfConversion.degreesToRadians((point2.longitude() - point1.longitude()));
+    double lat1 = TurfConversion.degreesToRadians(point1.latitude());
+    double lat2 = TurfConversion.degreesToRadians(point2.latitude());
 
     // Haversine formula: a is the squared half-chord between the points and c their central angle,
     // scaled by the value stored for units.
@@ -240,7 +193,7 @@ public final class GeoUtils implements com.google.android.gms.internal.places.a_
       + Math.pow(Math.sin(dLon / 2), 2) * Math.cos(lat1) * Math.cos(lat2);
     double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
 
-    return (Double) a_2.a.get(units) * c;
+    return TurfConversion.radiansToLength(c, units);
   }
 
   /**
@@ -273,124 +226,15 @@ public final class GeoUtils implements com.google.android.gms.internal.places.a_
 
 
   public static double bearing(Point point1, Point point2) {
-    double lon1 = a_2.a(point1.longitude());
-    double lon2 = a_2.a(point2.longitude());
-    double lat1 = a_2.a(point1.latitude());
-    double lat2 = a_2.a(point2.latitude());
+    double lon1 = TurfConversion.degreesToRadians(point1.longitude());
+    double lon2 = TurfConversion.degreesToRadians(point2.longitude());
+    double lat1 = TurfConversion.degreesToRadians(point1.latitude());
+    double lat2 = TurfConversion.degreesToRadians(point2.latitude());
     // Initial great-circle bearing from point1 to point2; atan2 keeps the correct quadrant.
     double a = Math.sin(lon2 - lon1) * Math.cos(lat2);
     double b = Math.cos(lat1) * Math.sin(lat2)
       - Math.sin(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1);
 
-    return a_2.b(Math.atan2(a, b));
-  }
-
-  public static boolean containsValue(Object[] array, d_2 value) {
-    // A null array counts as empty and gives false; otherwise the result is true at the first
-    // element l_2.a accepts.
-    int length = 0;
-    if (array != null) {
-      length = array.length;
-    }
-
-    for (int index = 0; index < length; index++) {
-      if (l_2.a(array[index], value)) {
-        return index >= 0;
-      }
-    }
-
-    return false;
-  }
-
-  public static b4_2 buildFormats(
-    Context context, List<gg1> list) {
-    // Keeps list order. Entries flagged c become the shared f_2.p, and the others become a new f_2
-    // built from a and b.
-    ArrayList<f_2> formatList = new ArrayList<>();
-    for (gg1 className : list) {
-      if (className.c) {
-        formatList.add(f_2.p);
-      } else {
-        formatList.add(new f_2(className.a, className.b));
-      }
-    }
-    f_2[] formats = formatList.toArray(new f_2[formatList.size()]);
-    return new b4_2(context, formats);
-  }
-
-  public static void requireTrue(final String message, final boolean booleanToCheck) throws i60 {
-    if (!booleanToCheck) {
-      throw i60.a(message, null);
-    }
-  }
-
-  public static Executor wrapExecutor(Executor executor, lv1 closeGuard) {
-    // getClass() throws NullPointerException for a null executor before any wrapping.
-    executor.getClass();
-    // jv1.INSTANCE is returned as is; every other executor is wrapped with closeGuard.
-    if (executor == jv1.INSTANCE) {
-      return executor;
-    } else {
-      return new wv1(executor, closeGuard);
-    }
-  }
-
-  public void updateCardViewPadding(r.a_2 delegate, float radius) {
-    CardView$a cardDelegate = (CardView$a) delegate;
-    r.b_2 back = (r.b_2) cardDelegate.a;
-    CardView cardView = cardDelegate.this$0;
-    boolean useCompat = cardView.getUseCompatPadding();
-    boolean preventCorner = cardView.getPreventCornerOverlap();
-    // The background is rebuilt and invalidated only when the radius, the compat padding or the
-    // corner-overlap setting changed.
-    if (radius != back.e || back.f != useCompat || back.g != preventCorner) {
-      back.e = radius;
-      back.f = useCompat;
-      back.g = preventCorner;
-      back.c(null);
-      back.invalidateSelf();
-    }
-    // Without compat padding, the content padding is zero on all sides.
-    if (!cardView.getUseCompatPadding()) {
-      cardDelegate.a(0, 0, 0, 0);
-    } else {
-      float radius2 = ((r.b_2) cardDelegate.a).e;
-      Drawable drawable = cardDelegate.a;
-      float maxShadowSize = ((r.b_2) drawable).a;
-      float f;
-      if (cardView.getPreventCornerOverlap()) {
-        f = (float) ((1.0 - r.c_2.a) * maxShadowSize + radius2);
-      } else {
-        int unused = r.c_2.b;
-        f = radius2;
-      }
-      // Horizontal padding uses the radius and vertical padding 1.5 times it, each rounded up;
-      // preventing corner overlap adds a share of maxShadowSize. Example without it: radius 4
-      // gives 4 left and right and ceil(6) = 6 top and bottom.
-      int hPadding = (int) Math.ceil(f);
-      float f2 = radius2 * 1.5f;
-      int vPadding = (int) Math.ceil(cardView.getPreventCornerOverlap()
-        ? (float) ((1.0 - r.c_2.a) * maxShadowSize + f2) : f2);
-      cardDelegate.a(hPadding, vPadding, hPadding, vPadding);
-    }
-  }
-
-  @Override
-  public Object then(n5.l_2 task) { return null; }
-
-  @Override
-  public byte[] a(byte[] bArr, int i, int i2) {
-    // Copies i2 bytes from offset i into a new array. A negative i2 throws
-    // NegativeArraySizeException, and a range past the end of bArr throws
-    // IndexOutOfBoundsException.
-    byte[] bArr2 = new byte[i2];
-    System.arraycopy(bArr, i, bArr2, 0, i2);
-    return bArr2;
-  }
-
-  @Override
-  public Object zza_4() {
-    List list = q1_2.a_5;
-    return na_2.v.zza().B();
+    return TurfConversion.radiansToDegrees(Math.atan2(a, b));
   }
 }

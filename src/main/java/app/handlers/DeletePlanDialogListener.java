@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TripPlansActivity;
 import model.NoteItem;
-import storage.PlanStore;
+import dao.PlanDao;
 
 /**
  * Deletes one plan on confirmation. The store, the in-memory list and the adapter are updated in
@@ -15,9 +15,9 @@ import storage.PlanStore;
 public final class DeletePlanDialogListener implements DialogInterface.OnClickListener {
     public final TripPlansActivity activity;
     public final NoteItem plan;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public DeletePlanDialogListener(TripPlansActivity activity, NoteItem plan, RecyclerView.b0_2 viewHolder) {
+    public DeletePlanDialogListener(TripPlansActivity activity, NoteItem plan, RecyclerView.ViewHolder viewHolder) {
         this.activity = activity;
         this.plan = plan;
         this.viewHolder = viewHolder;
@@ -26,7 +26,7 @@ public final class DeletePlanDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         TripPlansActivity activity = this.activity;
-        PlanStore planStore = activity.planStore;
+        PlanDao planStore = activity.planStore;
         NoteItem[] plans = new NoteItem[1];
         NoteItem removedPlan = plans[0] = plan;
         planStore.delete(plans);

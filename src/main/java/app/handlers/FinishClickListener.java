@@ -39,7 +39,7 @@ public final class FinishClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 RoutFinderActivity activity = (RoutFinderActivity) target;
-                int defaultFlag = RoutFinderActivity.DEFAULT_FLAG;
+                int defaultFlag = RoutFinderActivity.ZERO_CODE;
                 activity.finish();
             }
             case 2 -> {

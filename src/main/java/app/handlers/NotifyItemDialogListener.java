@@ -11,9 +11,9 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Tri
  */
 public final class NotifyItemDialogListener implements DialogInterface.OnClickListener {
     public final TripPlansActivity activity;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public NotifyItemDialogListener(TripPlansActivity activity, RecyclerView.b0_2 viewHolder) {
+    public NotifyItemDialogListener(TripPlansActivity activity, RecyclerView.ViewHolder viewHolder) {
         this.activity = activity;
         this.viewHolder = viewHolder;
     }

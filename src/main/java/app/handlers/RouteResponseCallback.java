@@ -13,18 +13,18 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.RoutFinderActivity;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import directions.Route;
-import directions.RouteResponse;
-import httpclient.ApiCall;
-import httpclient.ApiResponse;
-import httpclient.ResponseCallback;
-import mapexceptions.InvalidBoundsException;
+import geometry.InvalidBoundsException;
+import model.DirectionsResponse;
+import model.DirectionsRoute;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Handles the route response and draws the first returned route on the map. */
-public final class RouteResponseCallback implements ResponseCallback<RouteResponse> {
+public final class RouteResponseCallback implements Callback<DirectionsResponse> {
     public final RoutFinderActivity activity;
 
     public RouteResponseCallback(RoutFinderActivity activity) {
@@ -32,22 +32,22 @@ public final class RouteResponseCallback implements ResponseCallback<RouteRespon
     }
 
     @Override
-    public final void onFailure(ApiCall<RouteResponse> call, Throwable t) {
+    public final void onFailure(Call<DirectionsResponse> call, Throwable t) {
         // On failure only the loading indicator is hidden; the route info and the navigate button
         // are left as they were.
         Log.e("RoutFinderActivity", "Error: " + t.getMessage());
-        activity.loadingView.setVisibility(View.GONE);
+        activity.findingRouteText.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onResponse(ApiCall<RouteResponse> call, ApiResponse<RouteResponse> response) {
-        Log.d("RoutFinderActivity", "Response code: " + response.raw.code);
+    public final void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
+        Log.d("RoutFinderActivity", "Response code: " + response.raw().code());
         // A null body or an empty route list returns before anything is drawn.
-        if (response.body == null) {
+        if (response.body() == null) {
             Log.e("RoutFinderActivity", "No routes found, make sure you set the right user and access token.");
             return;
         }
-        RouteResponse routeResponse = response.body;
+        DirectionsResponse routeResponse = response.body();
         List routes = routeResponse.routes();
         if (routes.size() < 1) {
             Log.e("RoutFinderActivity", "No routes found");
@@ -55,9 +55,9 @@ public final class RouteResponseCallback implements ResponseCallback<RouteRespon
         }
 
         // Take the first route
-        Route route = (Route) routeResponse.routes().get(0);
+        DirectionsRoute route = (DirectionsRoute) routeResponse.routes().get(0);
         // Only the first route is kept and drawn; any alternatives are ignored.
-        activity.currentRoute = route;
+        activity.directionsRoute = route;
 
         // Clear the previously drawn route, or create the route layer on first use
         if(activity.navigationMapRoute != null){
@@ -70,11 +70,11 @@ public final class RouteResponseCallback implements ResponseCallback<RouteRespon
             activity.navigationMapRoute = new NavigationMapRoute(activity.mapView, activity.mapboxMap, R.style.NavigationMapRoute);
         }
 
-        if(activity.currentRoute != null){
+        if(activity.directionsRoute != null){
 
-            activity.routeInfoLayout.setVisibility(View.VISIBLE);
+            activity.routeDetailsLayout.setVisibility(View.VISIBLE);
             TextView durationView = activity.durationText;
-            double time_sec = activity.currentRoute.duration();
+            double time_sec = activity.directionsRoute.duration();
             String duration;
             // A zero or negative duration shows an empty string instead of 0 min.
             if (time_sec <= 0.0d) {
@@ -89,22 +89,22 @@ public final class RouteResponseCallback implements ResponseCallback<RouteRespon
                     builder.append(hours);
                     builder.append(" hr ");
                 }
-                duration = androidx.fragment.app.a_2.i(builder, mins, " min");
+                duration = builder.append(mins).append(" min").toString();
             }
             durationView.setText(duration);
 
             // Meters are converted to kilometers with grouping and one decimal in the default
             // locale, e.g. 1234567 m gives 1,234.6 in an English locale.
-            String dist = String.format("%,.1f", Double.valueOf(activity.currentRoute.distance().doubleValue() * 0.001d));
+            String dist = String.format("%,.1f", Double.valueOf(activity.directionsRoute.distance().doubleValue() * 0.001d));
             activity.distanceText.setText(String.format("%s km", dist));
 
             // Draw the route on the map
             NavigationMapRoute mapRoute = activity.navigationMapRoute;
             ArrayList list = new ArrayList<>();
-            list.add(activity.currentRoute);
+            list.add(activity.directionsRoute);
             mapRoute.E.c(list);
         }
-        Route currentRoute = activity.currentRoute;
+        DirectionsRoute currentRoute = activity.directionsRoute;
         if (currentRoute != null) {
             // Decoded as a precision-6 polyline; decoding at another precision would scale every
             // coordinate.
@@ -119,9 +119,9 @@ public final class RouteResponseCallback implements ResponseCallback<RouteRespon
             if (latLngList.size() > 1) {
                 try {
 
-                    LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+                    LatLngBounds.b_2 boundsBuilder = new LatLngBounds.b_2();
                     boundsBuilder.a.addAll(latLngList);
-                    LatLngBounds bounds = boundsBuilder.build();
+                    LatLngBounds bounds = boundsBuilder.a();
 
                     int[] padding = new int[] {50, 100, 50, 100};
                     // Camera position that fits the route bounds with the given padding.
@@ -136,10 +136,10 @@ public final class RouteResponseCallback implements ResponseCallback<RouteRespon
             }
         }
 
-        activity.loadingView.setVisibility(View.GONE);
+        activity.findingRouteText.setVisibility(View.GONE);
         // The navigate button appears only when not already routing to a destination.
-        if(!activity.routeToDestination){
-            activity.navigateButton.setVisibility(View.VISIBLE);
+        if(!activity.hasInitialRoute){
+            activity.navigationButton.setVisibility(View.VISIBLE);
         }
     }
 }

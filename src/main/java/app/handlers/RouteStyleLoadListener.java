@@ -7,9 +7,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.RoutFinderActivity;
 
-import compat.Permissions;
 import gps.GpsChecker;
-import locationrequest.EngineRequest;
 
 /** Enables the location component once the map style has loaded and starts location updates. */
 public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
@@ -35,8 +33,8 @@ public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
             component.b(new com.mapbox.mapboxsdk.location.h_2(activity, style, null, true));
             // Either fine or coarse permission is enough; without both, nothing further runs,
             // including route finding.
-            if (Permissions.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    || Permissions.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 component.j();
                 component.i(24, null);
                 component.l(4);
@@ -49,11 +47,11 @@ public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
                     // The engine is created and updates are requested only while GPS is on;
                     // otherwise the user is prompted and no updates start.
                     activity.locationEngine = androidx.activity.n_2.l(activity);
-                    EngineRequest.Builder builder = new EngineRequest.Builder(1000L);
-                    builder.priority = 0;
-                    builder.fastestInterval = 5000L;
+                    t8.f_2.a_2 builder = new t8.f_2.a_2(1000L);
+                    builder.b = 0;
+                    builder.c = 5000L;
 
-                    EngineRequest request = new EngineRequest(builder);
+                    t8.f_2 request = new t8.f_2(builder);
                     activity.locationEngine.requestLocationUpdates(request, activity.locationCallback, activity.getMainLooper());
                     // This also delivers the last known location to the same callback.
                     activity.locationEngine.getLastLocation(activity.locationCallback);
@@ -62,11 +60,11 @@ public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
                 }
                 // A route is requested only when routing to a destination with both an origin and
                 // a destination set, whether or not GPS is on.
-                if (activity.routeToDestination && activity.origin != null) {
-                    LatLng latLng = activity.destination;
+                if (activity.hasInitialRoute && activity.originLatLng != null) {
+                    LatLng latLng = activity.destinationLatLng;
 
                     if (latLng != null) {
-                        activity.findRouteTo(latLng);
+                        activity.drawRoute(latLng);
                     }
 
                 }

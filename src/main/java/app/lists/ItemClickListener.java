@@ -2,7 +2,7 @@ package app.lists;
 
 import android.view.View;
 
-import qb.NoteItem;
+import model.NoteItem;
 
 /**
  * Passes a row tap and the note bound at that time to noteStore. noteStore must be set on the

@@ -2,7 +2,7 @@ package app.lists;
 
 import android.view.View;
 
-import qb.NoteItem;
+import model.NoteItem;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final NoteAdapter adapter;

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import nb.NoteStore;
-import qb.NoteItem;
+import model.NoteItem;
 
 /**
  * Note list with an optional selection mode in which each row's checkbox shows the note's checked

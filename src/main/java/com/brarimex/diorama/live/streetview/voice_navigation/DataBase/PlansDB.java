@@ -2,9 +2,9 @@ package com.brarimex.diorama.live.streetview.voice_navigation.DataBase;
 
 import dao.PlanDao;
 
-import m1.q;
+import androidx.room.RoomDatabase;
 
-public abstract class PlansDB extends q {
+public abstract class PlansDB extends RoomDatabase {
 
     /**
      * Starts null and is never assigned anywhere in this class.

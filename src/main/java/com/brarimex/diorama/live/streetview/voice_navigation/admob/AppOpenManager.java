@@ -46,7 +46,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         this.application.registerActivityLifecycleCallbacks(this);
 
-        ProcessLifecycleOwner.C.z.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
         // The field is static, so the last constructed instance sets the ad unit id for all of

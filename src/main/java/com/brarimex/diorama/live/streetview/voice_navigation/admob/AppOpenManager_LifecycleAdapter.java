@@ -2,6 +2,7 @@ package com.brarimex.diorama.live.streetview.voice_navigation.admob;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -12,16 +13,16 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Calls with onAny set are ignored, so only ON_START reaches onStart().
     if (onAny) {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      // With a logger, onStart() runs only when logger.a("onStart") returns true. Without one it
+      // With a logger, onStart() runs only when logger.approveCall("onStart", 1) returns true. Without one it
       // always runs.
-      if (!hasLogger || logger.a("onStart")) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         appOpenManager.onStart();
       }
     }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.m_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -47,31 +46,31 @@ class AppIntroFragment : Fragment()
         val view = inflater.inflate(R.layout.intro_app_content, container, false)
         // Id of the first required child that is missing, reported in the error
         var missingId = R.id.ad_view_container
-        val adViewContainer = m_2.e(view, R.id.ad_view_container) as FrameLayout?
+        val adViewContainer = view.findViewById<View>(R.id.ad_view_container) as FrameLayout?
         if (adViewContainer != null)
         {
             missingId = R.id.banner_container
-            val bannerContainer = m_2.e(view, R.id.banner_container) as RelativeLayout?
+            val bannerContainer = view.findViewById<View>(R.id.banner_container) as RelativeLayout?
             if (bannerContainer != null)
             {
                 missingId = R.id.btnNext
-                val btnNext = m_2.e(view, R.id.btnNext) as AppCompatButton?
+                val btnNext = view.findViewById<View>(R.id.btnNext) as AppCompatButton?
                 if (btnNext != null)
                 {
                     missingId = R.id.btnSkip
-                    val btnSkip = m_2.e(view, R.id.btnSkip) as TextView?
+                    val btnSkip = view.findViewById<View>(R.id.btnSkip) as TextView?
                     if (btnSkip != null)
                     {
                         missingId = R.id.tabLayout
-                        val tabLayout = m_2.e(view, R.id.tabLayout) as TabLayout?
+                        val tabLayout = view.findViewById<View>(R.id.tabLayout) as TabLayout?
                         if (tabLayout != null)
                         {
                             missingId = R.id.tabsContainer
-                            val tabsContainer = m_2.e(view, R.id.tabsContainer) as ConstraintLayout?
+                            val tabsContainer = view.findViewById<View>(R.id.tabsContainer) as ConstraintLayout?
                             if (tabsContainer != null)
                             {
                                 missingId = R.id.viewPager2
-                                val viewPager2 = m_2.e(view, R.id.viewPager2) as ViewPager2?
+                                val viewPager2 = view.findViewById<View>(R.id.viewPager2) as ViewPager2?
                                 if (viewPager2 != null)
                                 {
                                     // This cast throws ClassCastException if the layout root is

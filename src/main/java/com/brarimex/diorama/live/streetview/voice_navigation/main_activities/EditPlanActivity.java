@@ -14,10 +14,10 @@ import java.util.Date;
 
 import dao.PlanDao;
 
-import m1.p_2;
-import m1.q;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import models.NoteItem;
+import model.NoteItem;
 
 /**
  * Edits an existing plan when started with extras, otherwise creates a new one. Saving is done
@@ -34,16 +34,16 @@ public class EditPlanActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_plan);
-        getSupportActionBar().p(R.string.add_plan);
+        getSupportActionBar().setTitle(R.string.add_plan);
         titleInput =findViewById(R.id.input_plan_title);
         textInput = findViewById(R.id.input_plan_text);
 
         // Creates the shared "plansDb" database only on first use. Every later screen reuses
         // PlansDB.instance instead of building another.
         if(PlansDB.instance==null){
-            q.a_2 builder = p_2.a(this, PlansDB.class, "plansDb");
-            builder.j = true;
-            PlansDB.instance = (PlansDB) builder.b();
+            RoomDatabase.Builder<PlansDB> builder = Room.databaseBuilder(this, PlansDB.class, "plansDb");
+            builder.allowMainThreadQueries();
+            PlansDB.instance = builder.build();
         }
         planDao =PlansDB.instance.planDao();
 

@@ -1,11 +1,8 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,41 +13,33 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.m_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import com.google.android.gms.internal.ads.mp0;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.mapbox.mapboxsdk.location.l_2;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import dc.NavDestinationListener;
 
-import f1.b0_2;
-import f1.h0_2;
-import f1.j_2;
-import f1.k0_2;
-import f1.w_2;
-import f1.z;
 
-import fd.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 
-import m0.p0_2;
-import m0.r0_2;
 
 public final class OnboardingActivity extends AppCompatActivity {
     public static final int NONE = 0;
-    public j1.c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public l_2 binding;
     public long lastBackPressTime;
-    public k0_2 navController;
+    public NavController navController;
     public Toast exitToast;
 
     /**
@@ -61,12 +50,12 @@ public final class OnboardingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // configure the window for the running API level
         Window window = getWindow();
-        // API 30 and above take r0_2, older levels take p0_2, with the same false argument on
-        // both.
+        // API 30 and above ask the window itself; older levels set the layout flags, with the same
+        // result on both.
         if (Build.VERSION.SDK_INT >= 30) {
-            r0_2.a(window, false);
+            window.setDecorFitsSystemWindows(false);
         } else {
-            p0_2.a(window, false);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
         // here i call my Shared Prefs to call my language with specific value
         SharedPreferences mPrefs = getSharedPreferences("drinkWaterReminder", 0);
@@ -88,17 +77,17 @@ public final class OnboardingActivity extends AppCompatActivity {
         // missingId must be set before each lookup so that the exception below names the view that
         // was actually absent.
         int missingId = R.id.navHostFragmentContainer;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) m_2.e(inflate, R.id.navHostFragmentContainer);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) inflate.findViewById(R.id.navHostFragmentContainer);
         if (fragmentContainerView != null) {
             missingId = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) m_2.e(inflate, R.id.toolbar);
+            MaterialToolbar materialToolbar = (MaterialToolbar) inflate.findViewById(R.id.toolbar);
             if (materialToolbar != null) {
                 binding = new l_2((CoordinatorLayout) inflate, fragmentContainerView, materialToolbar);
 
                 setContentView(((CoordinatorLayout) inflate));
                 l_2 currentBinding = binding;
                 if (currentBinding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 setSupportActionBar((MaterialToolbar) currentBinding.c);
@@ -106,7 +95,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 l_2 hostBinding = binding;
                 if (hostBinding == null) {
-                    g_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NavHostFragment navHostFragment = (NavHostFragment) supportFragmentManager.findFragmentById(((FragmentContainerView) hostBinding.b).getId());
@@ -115,25 +104,25 @@ public final class OnboardingActivity extends AppCompatActivity {
                 if (navHostFragment == null) {
                     return;
                 }
-                navController = navHostFragment.e();
+                navController = navHostFragment.getNavController();
                 HashSet<Integer> topLevelDestinationIds = new HashSet<>();
                 // Only appIntroFragment is top level; every other destination counts as having an
                 // up target.
                 topLevelDestinationIds.add(R.id.appIntroFragment);
-                j1.c_2 configuration = appBarConfiguration = new j1.c_2(topLevelDestinationIds);
-                k0_2 navController = this.navController;
+                AppBarConfiguration configuration = appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).build();
+                NavController navController = this.navController;
                 if (navController == null) {
-                    g_2.k("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                navController.b(new j1.b_2(this, configuration));
+                NavigationUI.setupActionBarWithNavController(this, navController, configuration);
 
-                k0_2 navController2 = this.navController;
+                NavController navController2 = this.navController;
                 if (navController2 == null) {
-                    g_2.k("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                navController2.b(new NavDestinationListener(this));
+                navController2.addOnDestinationChangedListener(new NavDestinationListener(this));
 
                 return;
             }
@@ -148,141 +137,16 @@ public final class OnboardingActivity extends AppCompatActivity {
      */
     @Override
     public final boolean onSupportNavigateUp() {
-        k0_2 navController = this.navController;
+        NavController navController = this.navController;
         if (navController == null) {
-            g_2.k("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         if (this.appBarConfiguration == null) {
-            g_2.k("appBarConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
-        navController.h();
-        int backStackCount = navController.i();
-        boolean navigatedUp = false;
-        // Only a count of exactly 1 takes the relaunch paths. Any other count is handled by o().
-        if (backStackCount == 1) {
-            Activity activity = navController.b;
-            BaseBundle extras = null;
-            if (activity != null) {
-                Intent intent = activity.getIntent();
-                extras = intent != null ? intent.getExtras() : null;
-            }
-            if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) != null) {
-                // When f is false, the intent's deep link ids are ignored and the method falls
-                // back to super.
-                if (navController.f) {
-                    g_2.c(activity);
-                    Intent intent2 = activity.getIntent();
-                    Bundle extras2 = intent2.getExtras();
-                    g_2.c(extras2);
-                    int[] intArray = extras2.getIntArray("android-support-nav:controller:deepLinkIds");
-                    g_2.c(intArray);
-                    ArrayList<Integer> arrayList = new ArrayList(intArray.length);
-                    for (int deepLinkId : intArray) {
-                        arrayList.add(Integer.valueOf(deepLinkId));
-                    }
-                    ArrayList parcelableArrayList = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                    int intValue = ((Number) uc.m_2.v(arrayList)).intValue();
-                    // drop the arguments of the removed leaf destination
-                    if (parcelableArrayList != null) {
-                        uc.m_2.v(parcelableArrayList);
-                    }
-                    // If removing the last id leaves the list empty, nothing is relaunched and the
-                    // super result is returned.
-                    if (!arrayList.isEmpty()) {
-                        b0_2 leafDestination = j_2.f(intValue, navController.j(), false);
-                        if (leafDestination instanceof h0_2) {
-                            int ignored = h0_2.M;
-                            intValue = h0_2.a_2.a((h0_2) leafDestination).E;
-                        }
-                        b0_2 currentDestination = navController.h();
-                        // The relaunch only happens when the computed id equals the E of the
-                        // destination h() returns. Otherwise control falls through to the super
-                        // call with navigatedUp still false.
-                        if (currentDestination != null && intValue == currentDestination.E) {
-                            w_2 deepLinkBuilder = new w_2(navController);
-                            Bundle deepLinkExtras = b0.a_2.f(new tc.g_2<>("android-support-nav:controller:deepLinkIntent", intent2));
-                            Bundle bundle2 = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
-                            if (bundle2 != null) {
-                                deepLinkExtras.putAll(bundle2);
-                            }
-                            deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                            int index = 0;
-                            for (Object obj : arrayList) {
-                                int nextIndex = index + 1;
-                                // The index can only go negative by overflowing past
-                                // Integer.MAX_VALUE entries, and that path always ends in a throw.
-                                if (index < 0) {
-                                    mp0.k();
-                                    throw null;
-                                }
-                                int intValue2 = ((Number) obj).intValue();
-                                // The argument list is read at the same index as the id list. When
-                                // it is present, it must hold at least as many entries as there
-                                // are ids, or get throws IndexOutOfBoundsException.
-                                Bundle bundle3 = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(index) : null;
-                                deepLinkBuilder.d.add(new w_2.a_2(intValue2, bundle3));
-                                if (deepLinkBuilder.c != null) {
-                                    deepLinkBuilder.c();
-                                }
-                                index = nextIndex;
-                            }
-                            deepLinkBuilder.a().c();
-                            activity.finish();
-                            return true;
-                        }
-                    }
-                }
-            } else {
-                // relaunch up to the nearest parent whose start destination is not the current one
-                b0_2 destination = navController.h();
-                g_2.c(destination);
-                int destinationId = destination.E;
-                h0_2 parent = destination.y;
-                // Worked example: a destination with E = 5 inside a graph whose J is 5 moves up
-                // one level, and the climb stops at the first parent whose J differs. If the climb
-                // reaches a null parent, nothing is relaunched.
-                while (parent != null && parent.J == destinationId) {
-                    destinationId = parent.E;
-                    parent = parent.y;
-                }
-                if (parent != null) {
-                    Bundle args = new Bundle();
-                    // Deep link arguments are carried over only when the activity's intent has a
-                    // data URI.
-                    if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
-                        args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                        h0_2 graph = navController.l(navController.g);
-                        Intent activityIntent = activity.getIntent();
-                        g_2.e(activityIntent, "activity!!.intent");
-                        b0_2.b_2 matchingDeepLink = graph.m(new z(activityIntent), true, graph);
-                        if ((matchingDeepLink != null ? matchingDeepLink.y : null) != null) {
-                            args.putAll(matchingDeepLink.x.b(matchingDeepLink.y));
-                        }
-                    }
-                    w_2 deepLinkBuilder = new w_2(navController);
-                    int parentId = parent.E;
-                    ArrayList destinations = deepLinkBuilder.d;
-                    // Clearing first leaves the parent as the only target of the rebuilt stack.
-                    destinations.clear();
-                    destinations.add(new w_2.a_2(parentId, null));
-                    if (deepLinkBuilder.c != null) {
-                        deepLinkBuilder.c();
-                    }
-                    deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                    deepLinkBuilder.a().c();
-                    // Here activity may be null, unlike the deep link branch, so finish is
-                    // guarded.
-                    if (activity != null) {
-                        activity.finish();
-                    }
-                    return true;
-                }
-            }
-        } else {
-            navigatedUp = navController.o();
-        }
+        boolean navigatedUp = NavigationUI.navigateUp(navController, this.appBarConfiguration);
         return navigatedUp || super.onSupportNavigateUp();
     }
 
@@ -306,7 +170,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         } else {
             // at first click, show the toast.
             LayoutInflater inflater = getLayoutInflater();
-            g_2.e(inflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
             View layout = inflater.inflate(R.layout.exit_toast, (ViewGroup) this.findViewById(R.id.toastText));
             exitToast = new Toast(this.getApplicationContext());
             exitToast.setDuration(Toast.LENGTH_SHORT);

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.gms.internal.ads.ue1;
 import com.mapbox.geojson.Feature;
@@ -57,9 +56,9 @@ import java.util.ArrayList;
 
 import utils.MapStyleManager;
 
-import directions.g_2;
+import directions.DirectionsRequest;
 
-import y8.m0_2;
+import model.DirectionsRoute;
 
 /**
  * Screen that collects an origin and a destination, draws a route between them on the map and
@@ -95,7 +94,7 @@ public class RoutFinderActivity extends BannerAdActivity
             backButton;
 
     public LatLng originLatLng, destinationLatLng;
-    public m0_2 directionsRoute;
+    public DirectionsRoute directionsRoute;
     public LinearLayout routeDetailsLayout;
 
     // State variables
@@ -270,7 +269,7 @@ public class RoutFinderActivity extends BannerAdActivity
             // Navigation needs a route fetched by drawRoute; until then this button does nothing.
             if (directionsRoute != null) {
                 // 1. Creiamo la configurazione di navigazione che serve alla libreria
-                m0_2 dir = directionsRoute;
+                DirectionsRoute dir = directionsRoute;
                 // Both flags are fixed here: no simulated route, and the wayname chip is on. They
                 // are passed in this order after the route.
                 Boolean shouldSimulateRoute = Boolean.FALSE;
@@ -440,18 +439,18 @@ public class RoutFinderActivity extends BannerAdActivity
 
             r_2.a_2 builder = r_2.a(this);
             String accessToken = Mapbox.getAccessToken();
-            g_2.b_2 directionsBuilder = builder.a_5;
-            directionsBuilder.a(accessToken);
+            DirectionsRequest.Builder directionsBuilder = builder.a_5;
+            directionsBuilder.setAccessToken(accessToken);
             builder.c = new v_2(originPoint, null, null);
             builder.d = new v_2(destinationPoint, null, null);
             // travelMode is passed as the directions profile, so it must stay one of "driving",
             // "cycling" or "walking".
-            directionsBuilder.c(travelMode);
+            directionsBuilder.setProfile(travelMode);
 
             r_2 navigationRoute = builder.a();
             RouteResponseCallback callback = new RouteResponseCallback(this);
             s_2 routeCallback = new s_2(r_2.b, callback);
-            navigationRoute.a_5.o(routeCallback);
+            navigationRoute.a_5.enqueueRoutes(routeCallback);
         } else {
             Toast.makeText(this, "Error: Points are not valid", Toast.LENGTH_SHORT).show();
         }
@@ -517,17 +516,25 @@ public class RoutFinderActivity extends BannerAdActivity
     }
 
     /**
+     * Asks for the location permissions when neither fine nor coarse location is held.
+     */
+    public final void checkLocationPermissions() {
+        if (!v8.b_2.a(this)) {
+            new v8.b_2(this).b(this);
+        }
+    }
+
+    /**
      * Shown from onClick when the GPS provider is off. The title and message come from string
      * resources; the two buttons get LocationSettingsClickListener and NoOpDialogClickListener.
      */
     public final void showLocationSettingsDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.d = params.a.getText(R.string.location_required);
-        params.f = params.a.getText(R.string.location_required_message);
-        builder.c(new LocationSettingsClickListener(this));
-        builder.b(new NoOpDialogClickListener());
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.location_required);
+        builder.setMessage(R.string.location_required_message);
+        builder.setPositiveButton(R.string.settings, new LocationSettingsClickListener(this));
+        builder.setNegativeButton(R.string.cancel, new NoOpDialogClickListener());
+        builder.create().show();
     }
 
     /**

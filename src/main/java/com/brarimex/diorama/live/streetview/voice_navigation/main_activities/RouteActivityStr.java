@@ -74,7 +74,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         mapFragment.d(this);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         // 1. Find the AdView in the layout.
         adView = this.findViewById(R.id.adView1);

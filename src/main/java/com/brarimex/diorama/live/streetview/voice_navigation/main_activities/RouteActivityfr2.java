@@ -102,7 +102,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
 
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
 
         AdView adView = new AdView(this);

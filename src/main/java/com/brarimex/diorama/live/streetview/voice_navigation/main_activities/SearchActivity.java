@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,13 +90,12 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 boolean statusOfGPS = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (!statusOfGPS) {
-                    androidx.appcompat.app.b_2.a_2 dialog = new androidx.appcompat.app.b_2.a_2(this);
-                    AlertController.b_2 params = dialog.a;
-                    params.d = params.a.getText(R.string.location_required);
-                    params.f = params.a.getText(R.string.location_required_message);
-                    dialog.c(new DialogClickDispatcher(this, 2));
-                    dialog.b(new DialogCancelDispatcher(1));
-                    dialog.a().show();
+                    androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    dialog.setTitle(R.string.location_required);
+                    dialog.setMessage(R.string.location_required_message);
+                    dialog.setPositiveButton(R.string.settings, new DialogClickDispatcher(this, 2));
+                    dialog.setNegativeButton(R.string.cancel, new DialogCancelDispatcher(1));
+                    dialog.create().show();
                 } else {
                     Intent intent = new Intent(this, SelectOnMapActivity.class);
                     // Request code 1 is the only one onActivityResult acts on.
@@ -149,9 +147,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     /************* Custom Classes *************/
 
     // Address List RecyclerView Adapter
-    public final class AddressAdapter extends RecyclerView.e {
+    public final class AddressAdapter extends RecyclerView.Adapter {
 
         public final List<Address> addresses;
+        public final SearchActivity searchActivity = SearchActivity.this;
 
         /******* RecyclerView Adapter Constructor *******/
 
@@ -160,13 +159,13 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         @Override
-        public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             return new AddressViewHolder(inflater.inflate(R.layout.rv_locations_row_item, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.b0_2 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AddressViewHolder holder = (AddressViewHolder) viewHolder;
             // Shows only the first address line of each result.
             holder.txtAddress.setText(addresses.get(position).getAddressLine(0));
@@ -182,7 +181,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         /************* Custom Classes *************/
 
-        public final class AddressViewHolder extends RecyclerView.b0_2 {
+        public final class AddressViewHolder extends RecyclerView.ViewHolder {
             public final TextView txtAddress;
 
             /******* ViewHolder Constructor *******/

@@ -205,7 +205,7 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
         mStreetViewZoomIn = findViewById(R.id.mStreetViewZoomIn) as ImageView?
         ivClear = findViewById(R.id.ivClear) as ImageView?
         ivSearch = findViewById(R.id.ivSearch) as ImageView?
-        mapContainer = findViewById(R.id.mapContainer)
+        mapContainer = findViewById<ConstraintLayout>(R.id.mapContainer)!!
         etSearch = findViewById(R.id.searchEt) as EditText?
 
         mIvBack!!.setOnClickListener(this)

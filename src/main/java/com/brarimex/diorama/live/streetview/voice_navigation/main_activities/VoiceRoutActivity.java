@@ -20,9 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
-import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.ue1;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
@@ -66,16 +64,16 @@ import app.handlers.VoiceRouteStyleListener;
 import helpers.AddressSearchTask;
 import helpers.AnalyticsTracker;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import location.LocationUpdateCallback;
 
 import model.PlaceResult;
 
-import routing.ApiClientImpl;
-import routing.RouteResponse;
+import model.DirectionsResponse;
+import model.DirectionsRoute;
 
 
 import java.lang.ref.WeakReference;
@@ -165,7 +163,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
     // Navigation related variables
     public NavigationMapRoute routeMap;
     public Location currentLocation;
-    public ApiClientImpl directionsRoute;
+    public DirectionsRoute directionsRoute;
 
     // Mapbox related variables
     public x_2 mapboxMap;
@@ -223,7 +221,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                     // Navigation is fixed to no simulation, with the wayname chip enabled.
                     Boolean simulateRoute = Boolean.FALSE;
                     Boolean waynameChipEnabled = Boolean.TRUE;
-                    ApiClientImpl route = directionsRoute;
+                    DirectionsRoute route = directionsRoute;
                     if (route == null)
                         throw new NullPointerException("Null directionsRoute");
                     String missing = "";
@@ -231,7 +229,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                         missing = "".concat(" shouldSimulateRoute");
                     }
                     if (waynameChipEnabled == null) {
-                        missing = e1_2.d(missing, " waynameChipEnabled");
+                        missing = missing.concat(" waynameChipEnabled");
                     }
                     if (!missing.isEmpty()) {
                         throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -253,13 +251,12 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                 // The search screen opens only while the GPS provider is on. Otherwise a dialog
                 // offers the location settings.
                 if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = params.a.getText(R.string.location_required);
-                    params.f = params.a.getText(R.string.location_required_message);
-                    builder.c(new VoiceRouteLocationSettingsListener(this));
-                    builder.b(new VoiceRouteNoOpDialogListener());
-                    androidx.appcompat.app.b_2 alert = builder.a();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    builder.setTitle(R.string.location_required);
+                    builder.setMessage(R.string.location_required_message);
+                    builder.setPositiveButton(R.string.settings, new VoiceRouteLocationSettingsListener(this));
+                    builder.setNegativeButton(R.string.cancel, new VoiceRouteNoOpDialogListener());
+                    androidx.appcompat.app.AlertDialog alert = builder.create();
                     alert.show();
                 } else {
                     // show activity
@@ -453,27 +450,27 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
             r_2.a_2 builder = r_2.a(this);
             String accessToken = Mapbox.getAccessToken();
             DirectionsRequest.Builder directionsBuilder = builder.a_5;
-            directionsBuilder.accessToken(accessToken);
+            directionsBuilder.setAccessToken(accessToken);
             builder.c = new v_2(org, null, null);
             builder.d = new v_2(dest, null, null);
-            directionsBuilder.profile(travelMode);
+            directionsBuilder.setProfile(travelMode);
             r_2 navigationRoute = builder.a();
-            ApiCallback<RouteResponse> routeCallback = new ApiCallback<RouteResponse>() {
+            Callback<DirectionsResponse> routeCallback = new Callback<DirectionsResponse>() {
                 @Override
-                public void onResponse(ApiCall<RouteResponse> call, ApiResponse<RouteResponse> response) {
-                    Log.d("RoutFinderActivity", "Response code: " + response.raw.code);
+                public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
+                    Log.d("RoutFinderActivity", "Response code: " + response.raw().code());
                     // A null body or an empty route list is only logged. Any earlier route stays
                     // stored.
-                    if (response.body == null) {
+                    if (response.body() == null) {
                         Log.e("RoutFinderActivity", "No routes found, make sure you set the right user and access token.");
                         return;
-                    } else if (response.body.routes().size() < 1) {
+                    } else if (response.body().routes().size() < 1) {
                         Log.e("RoutFinderActivity", "No routes found");
                         return;
                     }
 
                     // Only the first route returned is used and drawn.
-                    directionsRoute = response.body.routes().get(0);
+                    directionsRoute = response.body().routes().get(0);
                     // Later responses reuse the existing NavigationMapRoute instead of adding
                     // another to the same map.
                     if (routeMap != null) {
@@ -511,7 +508,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                         String distanceStr = "";
                         distanceStr += String.format("%,.1f", distanceValue);
                         distanceText.setText(String.format("%s km",distanceStr));
-                        ArrayList<ApiClientImpl> routes = new ArrayList<>();
+                        ArrayList<DirectionsRoute> routes = new ArrayList<>();
                         routes.add(directionsRoute);
                         routeMap.E.c(routes);
                     }
@@ -550,7 +547,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                 }
 
                 @Override
-                public void onFailure(ApiCall<RouteResponse> call, Throwable t) {
+                public void onFailure(Call<DirectionsResponse> call, Throwable t) {
                     Log.e("RoutFinderActivity", "Error: " + t.getMessage());
                     findingRouteText.setVisibility(View.GONE);
                 }
@@ -558,7 +555,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
             // The request runs asynchronously. Both callbacks run later and touch views, so the
             // activity's views must still exist then.
             s_2 routeRequestCallback = new s_2(r_2.b, routeCallback);
-            navigationRoute.a_5.enqueueCall(routeRequestCallback);
+            navigationRoute.a_5.enqueueRoutes(routeRequestCallback);
         } else {
             Toast.makeText(this, "Error: Points are not valid", Toast.LENGTH_SHORT).show();
         }

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.q0_2;
 
 import com.google.android.gms.ads.AdView;
@@ -29,7 +30,11 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
+import app.handlers.ActivityClickListener;
+import app.handlers.LocationSignalClickListener;
+import app.handlers.MapActionClickListener;
 import app.handlers.PlacesSearchAdapter;
+import app.handlers.RemoteActionClickListener;
 
 import e4.e;
 
@@ -43,12 +48,15 @@ import java.util.List;
 import w4.e0_2;
 
 /**
- * A search box and map screen that follows the device location once the fine-location permission
- * is granted.
+ * The traffic screen: a search box and a map with traffic that follows the device location once the
+ * fine-location permission is granted; map type and back buttons.
  */
-public class CurrentlocationStr extends androidx.appcompat.app.AppCompatActivity implements e5.c_2, e.b_2, e.c_2, a5.c_2 {
+public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity implements e5.c_2, e.b_2, e.c_2, a5.c_2 {
 
+    public static final int DEFAULT_FLAG = 0;
     public e5.a_2 mGoogleMap;
+    /** The same map, under the names the shared button listeners read. */
+    public e5.a_2 googleMap, remote;
     public LocationRequest mLocationRequest;
     public m0_2 mGoogleApiClient;
     public double latitude;
@@ -79,12 +87,12 @@ public class CurrentlocationStr extends androidx.appcompat.app.AppCompatActivity
         adView.setAdSize(f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         // Start loading the ad in the background.
         adView.a(adRequest);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         // Request code 99 must match the check in onRequestPermissionsResult.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.c_2.c(this, Manifest.permission.ACCESS_FINE_LOCATION);
-            androidx.core.app.c_2.b(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+            ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
 
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).d(this);
@@ -101,6 +109,10 @@ public class CurrentlocationStr extends androidx.appcompat.app.AppCompatActivity
         this.mGoogleApiClient.a();
         this.mSearchText.setAdapter(this.mPlaceArrayAdapter);
 
+        findViewById(R.id.btn_map_normal).setOnClickListener(new RemoteActionClickListener(this, 3));
+        findViewById(R.id.btn_map_satellite).setOnClickListener(new MapActionClickListener(this, 2));
+        findViewById(R.id.btn_map_terrain).setOnClickListener(new LocationSignalClickListener(this, 2));
+        findViewById(R.id.btn_back).setOnClickListener(new ActivityClickListener(this, 3));
         this.imgSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -195,7 +207,7 @@ public class CurrentlocationStr extends androidx.appcompat.app.AppCompatActivity
 
     @Override
     public final void a(e5.a_2 googleMap) {
-        this.mGoogleMap = googleMap;
+        this.mGoogleMap = this.googleMap = this.remote = googleMap;
 
         // Without permission the client is not connected here. onRequestPermissionsResult does
         // that once the user grants it.

@@ -1,0 +1,26 @@
+package app.handlers;
+
+import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.AdressFinderActivty;
+import com.google.android.gms.maps.model.LatLng;
+
+import geocoding.AddressLookup;
+
+/**
+ * The address finder's map clicks: the tapped point becomes the current one, its marker is
+ * redrawn and its address looked up.
+ */
+public final class MapCallbackListener implements e5.a_2.a_3 {
+    public final AdressFinderActivty activity;
+
+    public MapCallbackListener(AdressFinderActivty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void p(LatLng latLng) {
+        activity.currentLatLng = latLng;
+        activity.googleMap.d();
+        activity.googleMap.a(new g5.d_2().f(latLng));
+        AddressLookup.getAddressFromLocation(latLng.latitude, latLng.longitude, activity, activity.new LocationMessageHandler());
+    }
+}

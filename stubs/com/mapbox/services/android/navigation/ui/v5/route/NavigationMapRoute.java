@@ -1,0 +1,76 @@
+// Stand-in for the Mapbox Navigation SDK and its UI (not served): routes go through the app's own directions client; navigation opens a plain screen with the route.
+package com.mapbox.services.android.navigation.ui.v5.route;
+
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.geojson.LineString;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.x_2;
+import com.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+
+import java.util.List;
+
+import model.DirectionsRoute;
+
+/**
+ * Draws routes on a map: E.c() shows them as a line, E.f() shows or hides it; z and F are the
+ * arrow and the progress, on or off.
+ */
+public class NavigationMapRoute {
+    public static final String SOURCE_ID = "mapbox-navigation-route-source";
+    public final RouteLine E;
+    public final Switch z = new Switch();
+    public final Progress F = new Progress();
+
+    public NavigationMapRoute(MapView mapView, x_2 map, int styleRes) {
+        this.E = new RouteLine(mapView, map);
+    }
+
+    /** The route line. */
+    public static class RouteLine {
+        private final MapView mapView;
+        private final x_2 map;
+        public boolean visible = true;
+
+        RouteLine(MapView mapView, x_2 map) {
+            this.mapView = mapView;
+            this.map = map;
+        }
+
+        public void f(boolean visible) {
+            this.visible = visible;
+            if (!visible && map.style != null) {
+                map.style.sources.remove(SOURCE_ID);
+            }
+            mapView.invalidate();
+        }
+
+        public void c(List<DirectionsRoute> routes) {
+            visible = true;
+            Feature[] features = new Feature[routes.size()];
+            for (int i = 0; i < routes.size(); i++) {
+                features[i] = Feature.fromGeometry(LineString.fromPolyline(routes.get(i).geometry(), 6));
+            }
+            if (map.style != null) {
+                map.style.sources.put(SOURCE_ID, new GeoJsonSource(SOURCE_ID, FeatureCollection.fromFeatures(features)));
+                map.style.layers.add(new LineLayer("mapbox-navigation-route-layer", SOURCE_ID));
+            }
+            mapView.invalidate();
+        }
+    }
+
+    /** An on/off flag: c. */
+    public static class Switch {
+        public boolean c;
+    }
+
+    /** The route progress: a() shows it or not. */
+    public static class Progress {
+        public boolean shown;
+
+        public void a(boolean shown) {
+            this.shown = shown;
+        }
+    }
+}
