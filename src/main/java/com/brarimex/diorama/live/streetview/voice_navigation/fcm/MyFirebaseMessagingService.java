@@ -14,22 +14,18 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e8.NotificationParams;
-import e8.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.net.URL;
-
-import s.ArrayMap;
-import s.SimpleArrayMap;
+import java.util.Map;
 
 /**
  * Posts each incoming message as its own notification that opens SplashSpeedoMeter and carries the
@@ -41,39 +37,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        RemoteMessage.Notification existingNotification = remoteMessage.w;
-        Bundle bundle = remoteMessage.u;
-        // The notification part is built from the bundle only once per message; later reads reuse
-        // what is stored on the next line.
-        if (existingNotification == null && NotificationParams.l(bundle)) {
-            existingNotification = new RemoteMessage.Notification(new NotificationParams(bundle));
-            remoteMessage.w = existingNotification;
-        }
-        RemoteMessage.Notification notificationContent = remoteMessage.w;
-        // The data map is built lazily. Only String values are kept, and keys starting with
-        // "google." or "gcm.", plus "from", "message_type" and "collapse_key", are dropped.
-        if (remoteMessage.v == null) {
-            ArrayMap arrayMap = new ArrayMap();
-            for (String key : bundle.keySet()) {
-                Object rawValue = bundle.get(key);
-                if (rawValue instanceof String) {
-                    String value = (String) rawValue;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        arrayMap.put(key, value);
-                    }
-                }
-            }
-            remoteMessage.v = arrayMap;
-        }
-        SimpleArrayMap map = remoteMessage.v;
-
-        Log.d("FROM", bundle.getString("from"));
-
-
+        // The notification part and the data map (String values only, without the "google.",
+        // "gcm.", "from", "message_type" and "collapse_key" keys) come from the message.
+        RemoteMessage.Notification notificationContent = remoteMessage.getNotification();
+        Map<String, String> map = remoteMessage.getData();
+        Log.d("FROM", remoteMessage.getFrom());
         Bundle mBundle = new Bundle();
         // A missing "picture" key puts null into the extras, so SplashSpeedoMeter always gets the
         // key.
-        String imgString = (String) map.getOrDefault("picture", (String) null);
+        String imgString = map.getOrDefault("picture", null);
         mBundle.putString("picture", imgString);
 
 
@@ -83,35 +55,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // overwrites its extras with the latest picture.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id));
-        builder.e = NotificationCompat.Builder.b(notificationContent.a);
-        builder.f = NotificationCompat.Builder.b(notificationContent.b);
-        builder.c(16, true);
-        builder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builder.g = pendingIntent;
-        builder.i = NotificationCompat.Builder.b("Hello");
-        builder.d(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
+        builder.setContentTitle(notificationContent.getTitle());
+        builder.setContentText(notificationContent.getBody());
+        builder.setAutoCancel(true);
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        builder.setContentIntent(pendingIntent);
+        builder.setContentInfo("Hello");
+        builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
 
         // Color
-        Object lock = ContextCompat.a;
-        int color = ContextCompat.c_2.a(this, R.color.colorAccent);
-        builder.q = color;
-
-        Notification notification = builder.w;
-        notification.ledARGB = Color.RED;
-        notification.ledOnMS = 1000;
-        notification.ledOffMS = 300;
-        // Clearing bit 0 and setting it again turns bit 0 (FLAG_SHOW_LIGHTS) on whatever the
-        // builder held. A defaults value of 2 is DEFAULT_VIBRATE.
-        notification.flags = (notification.flags & -2) | 1;
-        notification.defaults = 2;
+        int color = ContextCompat.getColor(this, R.color.colorAccent);
+        builder.setColor(color);
+        // Red lights, 1000 ms on and 300 ms off; a defaults value of 2 is DEFAULT_VIBRATE.
+        builder.setLights(Color.RED, 1000, 300);
+        builder.setDefaults(Notification.DEFAULT_VIBRATE);
         // The count lives only as long as this service instance, so it restarts at 1 when the
         // service is recreated.
         notificationCount = notificationCount + 1;
-        builder.j = notificationCount;
-        notification.icon = R.drawable.ic_notification;
+        builder.setNumber(notificationCount);
+        builder.setSmallIcon(R.drawable.ic_notification);
 
         try {
-            String imageUrl = (String) map.getOrDefault("picture", null);
+            String imageUrl = map.getOrDefault("picture", null);
             // An empty string counts as no picture. A failed download is only logged and the
             // notification still goes out without the big picture. An undecodable image leaves the
             // large icon null but still applies the style.
@@ -119,15 +84,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 URL url = new URL(imageUrl);
                 Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-                IconCompat bigLargeIcon = null;
-                if (image != null) {
-                    bigLargeIcon = new IconCompat(1);
-                    bigLargeIcon.b = image;
-                }
-                bigPictureStyle.d = bigLargeIcon;
-                bigPictureStyle.b = NotificationCompat.Builder.b(notificationContent.b);
-                bigPictureStyle.c = true;
-                builder.f(bigPictureStyle);
+                bigPictureStyle.bigLargeIcon(image);
+                bigPictureStyle.setSummaryText(notificationContent.getBody());
+                builder.setStyle(bigPictureStyle);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -151,6 +110,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // The id is always 0, so each message replaces the previous notification instead of
         // stacking.
-        notificationManager.notify(0, builder.a());
+        notificationManager.notify(0, builder.build());
     }
 }

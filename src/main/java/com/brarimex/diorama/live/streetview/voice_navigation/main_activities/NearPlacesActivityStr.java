@@ -36,8 +36,8 @@ public class NearPlacesActivityStr extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_near_places);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Near Places");
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle("Near Places");
         adView = findViewById(R.id.adView);
         e adRequest=new e(new e.a_2());
         adView.a(adRequest);
