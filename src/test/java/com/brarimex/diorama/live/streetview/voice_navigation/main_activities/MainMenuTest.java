@@ -104,8 +104,14 @@ public class MainMenuTest {
         explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(menu).clearNextStartedActivities();
+        // A feature button asks for the permission again instead of opening its screen.
         menu.findViewById(R.id.btn_voice_route).performClick();
-        assertEquals(null, shadowOf(menu).getNextStartedActivity());
+        idle();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
+        for (Intent next; (next = shadowOf(menu).getNextStartedActivity()) != null; ) {
+            assertEquals(null, next.getComponent() == null ? null : next.getComponent().getClassName().equals(VoiceRoutActivity.class.getName()) ? next : null);
+        }
     }
 
     @Test
