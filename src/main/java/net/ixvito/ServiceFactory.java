@@ -1,5 +1,8 @@
 package net.ixvito;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
@@ -39,7 +42,9 @@ public abstract class ServiceFactory<T, S> {
         }
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
-                .addConverterFactory(GsonConverterFactory.create(createPlatform().create()));
+                .addConverterFactory(GsonConverterFactory.create(createPlatform().create()))
+                // Callbacks run on the main thread, as Android's platform default does.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
         retrofit.client(createClient());
         return this.service = retrofit.build().create(serviceType);
     }
