@@ -150,6 +150,10 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
             TabsMainStreetVeiwAct.this.onBackPressed();
 
         });
+        // The place search: a spoken name (101), then the place search screen (1), whose place opens
+        // full screen in onActivityResult.
+        findViewById(R.id.btn_voice_search).setOnClickListener((v) ->
+                startActivityForResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 101));
 
         loadBannerAd();
 
