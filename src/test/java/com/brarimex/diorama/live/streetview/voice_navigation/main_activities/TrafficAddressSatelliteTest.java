@@ -1,0 +1,137 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Device.at;
+import static testing.Device.geocoderAnswers;
+import static testing.Device.waitFor;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.DeviceGeocoder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGeocoder.class)
+public class TrafficAddressSatelliteTest {
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static e5.a_2 map(FragmentActivity activity, int id) {
+        return ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(id)).map;
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) testing.Device.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void trafficSearchesShowsTrafficAndSwitchesMapTypes() {
+        at(48.8584, 2.2945);
+        TrafficActivityStr traffic = Robolectric.buildActivity(TrafficActivityStr.class).setup().get();
+        waitFor(() -> traffic.googleMap != null);
+        e5.a_2 map = map(traffic, R.id.map);
+        assertTrue(map.myLocationEnabled);
+
+        traffic.findViewById(R.id.buttoandroid).performClick();
+        assertEquals("Enter Location Here ", ShadowToast.getTextOfLatestToast());
+
+        geocoderAnswers("Louvre, Paris", 48.8606, 2.3376);
+        ((AutoCompleteTextView) traffic.findViewById(R.id.autocomplete)).setText("louvre");
+        traffic.findViewById(R.id.buttoandroid).performClick();
+        assertEquals(new LatLng(48.8606, 2.3376), map.e().target);
+        assertTrue(map.trafficEnabled);
+        assertEquals(1, map.markers.size());
+
+        traffic.findViewById(R.id.btn_map_satellite).performClick();
+        assertEquals(4, map.a.mapType);
+        traffic.findViewById(R.id.btn_map_terrain).performClick();
+        assertEquals(3, map.a.mapType);
+        traffic.findViewById(R.id.btn_map_normal).performClick();
+        assertEquals(1, map.a.mapType);
+        traffic.findViewById(R.id.btn_back).performClick();
+        assertTrue(traffic.isFinishing());
+    }
+
+    @Test
+    public void theAddressFinderShowsSearchesCopiesAndShares() {
+        at(48.8584, 2.2945);
+        geocoderAnswers("Champ de Mars, Paris", 48.8584, 2.2945);
+        AdressFinderActivty finder = Robolectric.buildActivity(AdressFinderActivty.class).setup().get();
+        assertEquals("48.8584", text(finder, R.id.lat_tv));
+        assertEquals("2.2945", text(finder, R.id.lng_tv));
+        waitFor(() -> text(finder, R.id.showLocationTv).equals("Champ de Mars, Paris"));
+        e5.a_2 map = map(finder, R.id.fragment_traffic_map);
+        assertEquals(new LatLng(48.8584, 2.2945), map.markers.get(0).options.u);
+
+        finder.findViewById(R.id.btnSearch).performClick();
+        assertEquals(finder.getString(R.string.enetrDest), ShadowToast.getTextOfLatestToast());
+        geocoderAnswers("Louvre, Paris", 48.8606, 2.3376);
+        ((EditText) finder.findViewById(R.id.edSearch)).setText("louvre");
+        finder.findViewById(R.id.btnSearch).performClick();
+        waitFor(() -> text(finder, R.id.showLocationTv).equals("Louvre, Paris"));
+        assertEquals(new LatLng(48.8606, 2.3376), map.markers.get(0).options.u);
+
+        finder.findViewById(R.id.btn_copy_address).performClick();
+        assertEquals("Louvre, Paris", clipboard());
+        finder.findViewById(R.id.btn_share_address).performClick();
+        Intent chooser = shadowOf(finder).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://maps.google.com/maps?q=loc:48.8606,2.3376", share.getStringExtra(Intent.EXTRA_TEXT));
+        finder.findViewById(R.id.btn_back).performClick();
+        assertTrue(finder.isFinishing());
+    }
+
+    @Test
+    public void theSatelliteViewShowsTheAddressSharesAndCopies() {
+        at(48.8584, 2.2945);
+        geocoderAnswers(null, 0, 0);
+        SatelliteViewLocationShare share = Robolectric.buildActivity(SatelliteViewLocationShare.class).setup().get();
+        waitFor(() -> share.googleMap != null);
+        assertEquals(4, share.googleMap.a.mapType);
+        assertEquals(share.getString(R.string.currentLoc), share.googleMap.markers.get(0).options.title);
+        share.findViewById(R.id.btnCopyLocation).performClick();
+        assertEquals(share.getString(R.string.null_loc), ShadowToast.getTextOfLatestToast());
+
+        share.findViewById(R.id.btn_map_normal).performClick();
+        assertEquals(1, share.googleMap.a.mapType);
+        share.findViewById(R.id.btn_map_terrain).performClick();
+        assertEquals(3, share.googleMap.a.mapType);
+
+        ((TextView) share.findViewById(R.id.TvcurrentLoc)).setText("Champ de Mars, Paris");
+        share.findViewById(R.id.btnCopyLocation).performClick();
+        assertEquals("Champ de Mars, Paris", clipboard());
+        share.findViewById(R.id.btnShareLocation).performClick();
+        Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://maps.google.com/maps?q=loc:48.8584,2.2945", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theSatelliteViewFillsTheAddressFromTheLookup() {
+        at(48.8584, 2.2945);
+        geocoderAnswers("Champ de Mars, Paris", 48.8584, 2.2945);
+        SatelliteViewLocationShare share = Robolectric.buildActivity(SatelliteViewLocationShare.class).setup().get();
+        waitFor(() -> text(share, R.id.TvcurrentLoc).equals("Champ de Mars, Paris"));
+    }
+}
