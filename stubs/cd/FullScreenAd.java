@@ -12,6 +12,7 @@ import android.os.Looper;
  */
 public abstract class FullScreenAd {
     public g_2 callback;
+    public boolean shown;
 
     public static void deliver(Context context, Runnable loaded) {
         new Handler(Looper.getMainLooper()).post(loaded);
@@ -22,6 +23,7 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
+        shown = true;
         g_2 callback = this.callback;
         if (callback != null) {
             callback.r();
