@@ -31,10 +31,7 @@ public final class PlanDao_Impl implements PlanDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, NoteItem value) {
-                stmt.bindLong(1, value.id);
-                bindText(stmt, 2, value.title);
-                bindText(stmt, 3, value.text);
-                stmt.bindLong(4, value.timestamp);
+                bindPlan(stmt, value);
             }
         };
         this.__deletionAdapterOfNoteItem = new EntityDeletionOrUpdateAdapter<NoteItem>(__db) {
@@ -56,13 +53,18 @@ public final class PlanDao_Impl implements PlanDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, NoteItem value) {
-                stmt.bindLong(1, value.id);
-                bindText(stmt, 2, value.title);
-                bindText(stmt, 3, value.text);
-                stmt.bindLong(4, value.timestamp);
+                bindPlan(stmt, value);
                 stmt.bindLong(5, value.id);
             }
         };
+    }
+
+    /** Binds a plan's columns to the first four parameters: id, title, text, date. */
+    private static void bindPlan(SupportSQLiteStatement stmt, NoteItem value) {
+        stmt.bindLong(1, value.id);
+        bindText(stmt, 2, value.title);
+        bindText(stmt, 3, value.text);
+        stmt.bindLong(4, value.timestamp);
     }
 
     private static void bindText(SupportSQLiteStatement stmt, int index, String value) {
