@@ -1,0 +1,25 @@
+package com.brarimex.diorama.live.streetview.voice_navigation;
+
+/**
+ * The full-screen callback of this version's app-open ad: shown marks it showing; dismissed lets
+ * it go and loads the next one.
+ */
+public final class AppOpenAdCallback extends cd.g_2 {
+    public final AppOpenManager manager;
+
+    public AppOpenAdCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void n() {
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+    }
+
+    @Override
+    public final void r() {
+        AppOpenManager.isShowingAd = true;
+    }
+}
