@@ -9,23 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.a.e_2;
-import c.b.b.b.a.n;
-import c.b.b.b.c.l;
-import c.b.b.b.f.a.ct2;
-import c.b.b.b.f.a.du2;
-import c.b.b.b.f.a.gu2;
-import c.b.b.b.f.a.hd;
-import c.b.b.b.f.a.iu2;
-import c.b.b.b.f.a.j1;
-import c.b.b.b.f.a.jt2;
-import c.b.b.b.f.a.k1;
-import c.b.b.b.f.a.lg;
-import c.b.b.b.f.a.q;
-import c.b.b.b.f.a.y1;
-import c.b.b.b.f.a.z1;
+import com.google.android.gms.internal.ads.mx;
+import com.google.android.gms.internal.ads.ru;
+import com.google.android.gms.internal.ads.z30;
 
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
@@ -36,10 +24,10 @@ import java.util.Locale;
  * Captures a spoken destination and opens navigation to it in Google Maps. It also loads a native
  * ad when created.
  */
-public class VoiceActivityStr extends i {
+public class VoiceActivityStr extends AppCompatActivity {
 
     public TextView resultText;
-    public c.b.b.b.a.d0.b_2 speechAdConfig;
+    public t3.b_2 speechAdConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,47 +36,42 @@ public class VoiceActivityStr extends i {
         resultText = (TextView) findViewById(R.id.txvResult);
         String DEF_SOURCE_UNIT_ID = getResources().getString(R.string.ad_native_advance);
 
-        n.i(this, "context cannot be null");
-        gu2 clientApi = iu2.a.c;
-        hd adapterCreator = new hd();
-        q adLoaderBuilder = (q) new du2(clientApi, this, DEF_SOURCE_UNIT_ID, adapterCreator).d(this, false);
+        java.util.Objects.requireNonNull(this, "context cannot be null");
+        m3.n_2 clientApi = m3.p_2.f.b;
+        ru adapterCreator = new ru();
+        m3.g0_2 adLoaderBuilder = (m3.g0_2) new m3.j_2(clientApi, this, DEF_SOURCE_UNIT_ID, adapterCreator).d(this, false);
         NativeAdLoadedListener adListener = new NativeAdLoadedListener(this);
 
         // Each listener is registered in its own try block, so a failure in one does not stop the
         // other or the ad load.
         try {
             
-            adLoaderBuilder.r2(new lg(adListener));
+            adLoaderBuilder.s3(new mx(adListener));
         } catch (RemoteException e) {
-            l.p3("Failed to add google native ad listener", e);
+            z30.h("Failed to add google native ad listener", e);
         }
         NativeAdListener videoLifecycleCallbacks = new NativeAdListener(this);
         try {
 
-            adLoaderBuilder.o0(new ct2(videoLifecycleCallbacks));
+            adLoaderBuilder.F4(new m3.s3_2(videoLifecycleCallbacks));
         } catch (RemoteException e) {
-            l.p3("Failed to set AdListener.", e);
+            z30.h("Failed to set AdListener.", e);
         }
-        e_2 adLoader;
+        f3.d_2 adLoader;
         try {
             
-            adLoader = new e_2(this, adLoaderBuilder.zze(), jt2.a);
+            adLoader = new f3.d_2(this, adLoaderBuilder.a());
         } catch (RemoteException e) {
-            l.e3("Failed to build AdLoader.", e);
+            z30.e("Failed to build AdLoader.", e);
             // If building fails, a fallback loader is used so that the load step below still runs.
-            adLoader = new e_2(this, new y1(new z1()), jt2.a);
+            adLoader = new f3.d_2(this, new m3.a3_2(new m3.b3_2()));
         }
 
-        j1 builder = new j1();
+        f3.e.a_2 builder = new f3.e.a_2();
         builder.d.add("YOUR_TEST_DEVICE_ID");
-        k1 adRequest = new k1(builder);
+        f3.e adRequest = new f3.e(builder);
 
-        try {
-            
-            adLoader.c_4.Q(adLoader.a.a(adLoader.b, adRequest));
-        } catch (RemoteException e) {
-            l.e3("Failed to load ad.", e);
-        }
+        adLoader.a(adRequest);
 
     }
 

@@ -1,0 +1,20 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
+
+import com.google.android.gms.internal.ads.kx;
+
+/** Keeps the native ad the voice screen loaded, letting the one it had before go. */
+public final class NativeAdLoadedListener implements t3.b_2.c_2 {
+    public final VoiceActivityStr activity;
+
+    public NativeAdLoadedListener(VoiceActivityStr activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(kx nativeAd) {
+        if (activity.speechAdConfig != null) {
+            activity.speechAdConfig.a();
+        }
+        activity.speechAdConfig = nativeAd;
+    }
+}

@@ -1,0 +1,95 @@
+package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Device.at;
+import static testing.Device.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.preference.ListPreference;
+import android.speech.RecognizerIntent;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.trafic.diorama.live.streetview.voice.gps.R;
+
+import d5.PlaceSearchActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.Device;
+
+/** The screens of other versions that nothing opens, each started directly. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionsTest {
+
+    @Test
+    public void routeActivityStrHandsTheDestinationToTheMapsApp() {
+        at(48.8584, 2.2945);
+        RouteActivityStr route = Robolectric.buildActivity(RouteActivityStr.class).setup().get();
+        waitFor(() -> route.googleMap != null);
+        ((AutoCompleteTextView) route.findViewById(R.id.etDestination)).setText("Reims");
+        route.findViewById(R.id.btnFindPath).performClick();
+        Intent maps = shadowOf(route).getNextStartedActivity();
+        assertEquals("google.navigation:q=Reims", maps.getDataString());
+        assertEquals("com.google.android.apps.maps", maps.getPackage());
+    }
+
+    @Test
+    public void routeActivityFr2AsksForADestinationFirst() {
+        at(48.8584, 2.2945);
+        RouteActivityfr2 route = Robolectric.buildActivity(RouteActivityfr2.class).setup().get();
+        waitFor(() -> route.googleMap != null);
+        route.findViewById(R.id.btnFindPath).performClick();
+        assertEquals("Please enter destination address!", ShadowToast.getTextOfLatestToast());
+        ((AutoCompleteTextView) route.findViewById(R.id.etDestination)).setText("Reims");
+        route.findViewById(R.id.btnFindPath).performClick();
+        assertEquals("google.navigation:q=Reims", shadowOf(route).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void nearPlacesOpensThePlacePickerAndNamesThePlace() {
+        NearPlacesActivityStr near = Robolectric.buildActivity(NearPlacesActivityStr.class).setup().get();
+        Intent picker = shadowOf(near).getNextStartedActivityForResult().intent;
+        assertEquals(PlaceSearchActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(near).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("place_name", "Louvre")
+                .putExtra("place_lat", 48.8606).putExtra("place_lng", 2.3376));
+        assertEquals("Place: Louvre", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsShowTheLanguage() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ListPreference language = (ListPreference) settings.findPreference("language");
+        assertEquals("en", language.getValue());
+        assertEquals(8, language.getEntries().length);
+    }
+
+    @Test
+    public void voiceActivityStrNavigatesToWhatWasSaid() {
+        VoiceActivityStr voice = Robolectric.buildActivity(VoiceActivityStr.class).setup().get();
+        voice.findViewById(R.id.btn_speak).performClick();
+        assertEquals("Your Device Don't Support Speech Input", ShadowToast.getTextOfLatestToast());
+
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new android.content.pm.ActivityInfo();
+        recognizer.activityInfo.packageName = "speech.recognizer";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(Device.app().getPackageManager()).addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        voice.findViewById(R.id.btn_speak).performClick();
+        Intent asked = shadowOf(voice).getNextStartedActivityForResult().intent;
+        shadowOf(voice).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("Reims"))));
+        assertEquals("Reims", ((TextView) voice.findViewById(R.id.txvResult)).getText().toString());
+        assertEquals("google.navigation:q=Reims", shadowOf(voice).getNextStartedActivity().getDataString());
+    }
+}
