@@ -3,10 +3,16 @@ package h4;
 
 import android.os.Looper;
 
-/** Checks: e() that it runs on the main thread, i() that a value is not null. */
+/** Checks: e() that it runs on the main thread, i() that a value is not null, k() a state. */
 public final class m_2 {
     public static void e(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void k(String message, boolean state) {
+        if (!state) {
             throw new IllegalStateException(message);
         }
     }

@@ -35,7 +35,7 @@ public final class q0_2 {
 
     public static final class Factory {
         /** Centres on the box, at a zoom that shows its larger side. */
-        public ed1.Op F2(final LatLngBounds bounds) {
+        public ed1.Op F2(final LatLngBounds bounds) throws android.os.RemoteException {
             double span = Math.max(bounds.northeast.latitude - bounds.southwest.latitude,
                     bounds.northeast.longitude - bounds.southwest.longitude);
             final float zoom = (float) Math.max(1, Math.min(20, Math.log(360 / Math.max(span, 1e-6)) / Math.log(2)));

@@ -1,31 +1,15 @@
 package coroutines.core;
 
-import app.util.compat.InstructionFilter;
-
 import com.google.android.gms.maps.model.LatLng;
-
-import continuation.SuspendedCall;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import listeners.RouteListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import outcome.Outcome;
-
-import results.ResultFactory;
-
-import route.TurnLaneInstruction;
-
-import text.TextChecks;
-
-import threadcontext.DispatchedCall;
-
-public final class DirectionsParser implements InstructionFilter, RouteListener {
+public final class DirectionsParser {
 
     /* Decodes an encoded polyline string into a list of LatLng points. */
     public static ArrayList decodePolyline(String str) {
@@ -63,12 +47,6 @@ public final class DirectionsParser implements InstructionFilter, RouteListener 
             points.add(new LatLng(lat / 100000.0d, lng / 100000.0d));
         }
         return points;
-    }
-
-    @Override
-    public final boolean accept(TurnLaneInstruction obveTecInstruction) {
-        // Keeps only instructions whose text is not empty.
-        return !TextChecks.isEmpty(obveTecInstruction.getText());
     }
 
     /**
@@ -112,26 +90,4 @@ public final class DirectionsParser implements InstructionFilter, RouteListener 
         }
         return routes;
     }
-
-    public static final String identityHex(Object obj) {
-        // Uses the identity hash, so an overridden hashCode has no effect.
-        return Integer.toHexString(System.identityHashCode(obj));
-    }
-
-    /**
-     * If toString throws, it falls back to the class name with the identity hash.
-     */
-    public static final String describeCoroutine(SuspendedCall<?> call) {
-        if (call instanceof DispatchedCall) {
-            return call.toString();
-        }
-        Object result;
-        try {
-            result = call + "@" + identityHex(call);
-        } catch (Throwable th) {
-            result = ResultFactory.failure(th);
-        }
-        return (String) (Outcome.exceptionOrNull(result) != null ? call.getClass().getName() + "@" + identityHex(call) : result);
-    }
-
 }

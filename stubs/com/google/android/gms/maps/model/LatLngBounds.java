@@ -15,18 +15,21 @@ public final class LatLngBounds {
         return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2);
     }
 
-    /** Grows a box point by point: a and b are the lowest and highest latitude, c and d the longitudes. */
+    /**
+     * Grows a box point by point: a and b are the lowest and highest latitude, c and d the west and
+     * east longitude, NaN until a point is included.
+     */
     public static final class Builder {
         public double a = Double.POSITIVE_INFINITY;
         public double b = Double.NEGATIVE_INFINITY;
-        public double c = Double.POSITIVE_INFINITY;
-        public double d = Double.NEGATIVE_INFINITY;
+        public double c = Double.NaN;
+        public double d = Double.NaN;
 
         public Builder include(LatLng point) {
             a = Math.min(a, point.latitude);
             b = Math.max(b, point.latitude);
-            c = Math.min(c, point.longitude);
-            d = Math.max(d, point.longitude);
+            c = Double.isNaN(c) ? point.longitude : Math.min(c, point.longitude);
+            d = Double.isNaN(d) ? point.longitude : Math.max(d, point.longitude);
             return this;
         }
     }

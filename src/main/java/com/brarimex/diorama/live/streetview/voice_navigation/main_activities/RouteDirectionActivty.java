@@ -53,7 +53,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import gps.GpsTracker;
+import app.location.LocationTracker;
 
 import handlers.CurrentVoiceClickListener;
 import handlers.DestVoiceClickListener;
@@ -86,7 +86,7 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
     public LatLng originLatLng;
     public LatLng destLatLng;
     public Intent speech;
-    public GpsTracker gpsTracker;
+    public LocationTracker gpsTracker;
 
     public ImageView currentVoiceButton, destVoiceButton, currentSearchButton, destSearchButton;
 
@@ -97,8 +97,8 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route_direction_activty);
 
-        gpsTracker = new GpsTracker(RouteDirectionActivty.this);
-        // The origin is read once from GpsTracker at creation and is not refreshed by later fixes.
+        gpsTracker = new LocationTracker(RouteDirectionActivty.this);
+        // The origin is read once from the tracker at creation and is not refreshed by later fixes.
         originLatLng = new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude());
 
         locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
@@ -219,7 +219,7 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
 
     @Override
     public void a(e5.a_2 googleMap) {
-        // Marks the origin from the GpsTracker fields, the same source used in onCreate. A
+        // Marks the origin from the tracker's fields, the same source used in onCreate. A
         // RemoteException from the settings delegate is rethrown unchecked, because this method
         // declares no checked exceptions.
         googleMapWrapper = googleMap;
@@ -374,6 +374,7 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
 
     @SuppressWarnings("ConstantConditions")
     public final class RouteParseTask extends AsyncTask<String, Integer, ArrayList<List<HashMap<String, String>>>> {
+        public final RouteDirectionActivty activity = RouteDirectionActivty.this;
 
         @Override
         public ArrayList<List<HashMap<String, String>>> doInBackground(String... jsonData) {

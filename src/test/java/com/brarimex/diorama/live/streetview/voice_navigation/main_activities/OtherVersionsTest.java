@@ -3,6 +3,7 @@ package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
+import static testing.Device.geocoderAnswers;
 import static testing.Device.waitFor;
 
 import android.app.Activity;
@@ -10,12 +11,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.preference.ListPreference;
 import android.speech.RecognizerIntent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import d5.PlaceSearchActivity;
+
+import directions.server.DirectionsServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Device;
+import testing.DeviceGeocoder;
 
 /** The screens of other versions that nothing opens, each started directly. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGeocoder.class)
 public class OtherVersionsTest {
 
     @Test
@@ -64,6 +72,26 @@ public class OtherVersionsTest {
         shadowOf(near).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("place_name", "Louvre")
                 .putExtra("place_lat", 48.8606).putExtra("place_lng", 2.3376));
         assertEquals("Place: Louvre", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void routeDirectionDrawsTheRouteToASearchedPlace() throws Exception {
+        DirectionsServer server = DirectionsServer.start();
+        at(48.8584, 2.2945);
+        geocoderAnswers("Champ de Mars, Paris", 48.8584, 2.2945);
+        RouteDirectionActivty route = Robolectric.buildActivity(RouteDirectionActivty.class).setup().get();
+        assertEquals("Champ de Mars, Paris\n", ((EditText) route.findViewById(R.id.ed_cu)).getText().toString());
+        waitFor(() -> route.googleMapWrapper != null);
+
+        geocoderAnswers("Reims", 49.2583, 4.0317);
+        ((EditText) route.findViewById(R.id.ed_des)).setText("Reims");
+        route.findViewById(R.id.iv_des_search).performClick();
+        waitFor(() -> ((TextView) route.findViewById(R.id.time_tv)).getText().length() > 0);
+        assertEquals("134.2 km", ((TextView) route.findViewById(R.id.distance_tv)).getText().toString());
+        assertEquals("2 h 41 min", ((TextView) route.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals(1, route.googleMapWrapper.a.lines.size());
+        assertEquals(View.VISIBLE, route.findViewById(R.id.tv_start).getVisibility());
+        server.stop();
     }
 
     @Test
