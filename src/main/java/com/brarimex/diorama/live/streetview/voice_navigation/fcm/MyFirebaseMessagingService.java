@@ -52,8 +52,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, SplashSpeedoMeter.class);
         intent.putExtras(mBundle);
         // Request code 0 with FLAG_UPDATE_CURRENT means every message reuses one PendingIntent and
-        // overwrites its extras with the latest picture.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // overwrites its extras with the latest picture; Android 12 and later require it immutable.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id));
         builder.setContentTitle(notificationContent.getTitle());
         builder.setContentText(notificationContent.getBody());
