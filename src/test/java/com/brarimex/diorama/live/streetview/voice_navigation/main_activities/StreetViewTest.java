@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.Device;
 import testing.DeviceGeocoder;
@@ -34,6 +35,8 @@ public class StreetViewTest {
         geocoderAnswers("Champ de Mars, Paris", 48.8584, 2.2945);
         StreetViewActivity activity = Robolectric.buildActivity(StreetViewActivity.class).setup().get();
         waitFor(() -> true);
+        activity.findViewById(R.id.ivSearch).performClick();
+        assertEquals("Please enter any location.", ShadowToast.getTextOfLatestToast());
         shadowOf(Device.locationManager()).simulateLocation(fix(48.8584, 2.2945));
         e5.a_2 map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
         waitFor(() -> activity.mStreetViewPanorama.a.position != null && activity.mStreetViewPanorama.a.found);
