@@ -51,9 +51,13 @@ public final class Device {
      */
     public static void geocoderAnswers(String line, double latitude, double longitude) {
         DeviceGeocoder.answers.clear();
-        if (line == null) {
-            return;
+        if (line != null) {
+            geocoderAlsoKnows(line, latitude, longitude);
         }
+    }
+
+    /** One more place, which a lookup by its name gets alone. */
+    public static void geocoderAlsoKnows(String line, double latitude, double longitude) {
         Address address = new Address(Locale.US);
         address.setAddressLine(0, line);
         address.setFeatureName(line);

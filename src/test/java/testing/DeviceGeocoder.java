@@ -9,7 +9,10 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** The device's Geocoder as a test sets it: every lookup, by name or by point, gets the same places. */
+/**
+ * The device's Geocoder as a test sets it: every lookup gets the same places, except that a
+ * lookup by a name that some of them bear gets only those.
+ */
 @Implements(Geocoder.class)
 public class DeviceGeocoder {
     public static List<Address> answers = new ArrayList<>();
@@ -26,6 +29,13 @@ public class DeviceGeocoder {
 
     @Implementation
     protected List<Address> getFromLocationName(String name, int maxResults) {
-        return new ArrayList<>(answers.subList(0, Math.min(maxResults, answers.size())));
+        List<Address> named = new ArrayList<>();
+        for (Address address : answers) {
+            if (name.equals(address.getFeatureName())) {
+                named.add(address);
+            }
+        }
+        List<Address> found = named.isEmpty() ? answers : named;
+        return new ArrayList<>(found.subList(0, Math.min(maxResults, found.size())));
     }
 }

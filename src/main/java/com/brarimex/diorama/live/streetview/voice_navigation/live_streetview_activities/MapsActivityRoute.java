@@ -30,20 +30,16 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import a5.LocationListener;
 
-import d4.ConnectionResult;
 
-import e4.GoogleApiClient;
 
 import e5.OnMapReadyCallback;
 
-import f3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.api.client.m0_2;
 
 
-import p3.InterstitialAd;
 
 import route.RouteCallback;
 import route.RouteTask;
@@ -62,7 +58,7 @@ import handlers.RouteAdLoadCallback;
  * Route screen. It shows the map and the current position, computes a route between two typed or
  * spoken addresses, and links to the place tabs.
  */
-public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCallback, RouteCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
+public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCallback, RouteCallback, e4.e.b_2, e4.e.c_2, a5.c_2 {
     public ArrayList items = new ArrayList();
     public ProgressDialog progressDialog;
     public e5.a_2 map;
@@ -84,7 +80,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     public RelativeLayout rateUsLayout;
     public ArrayList nearbyItems = new ArrayList();
     public ArrayList wondersItems = new ArrayList();
-    public InterstitialAd interstitialAd;
+    public p3.a_2 interstitialAd;
     public m0_2 googleApiClient;
 
     @Override
@@ -134,7 +130,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
                     interstitialAd.e(MapsActivityRoute.this);
                 }
                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                InterstitialAd.b(MapsActivityRoute.this,
+                p3.a_2.b(MapsActivityRoute.this,
                         getApplicationContext().getResources().getString(R.string.ad_interstitial), adRequest, new RouteAdLoadCallback(MapsActivityRoute.this));
 
             }
@@ -180,14 +176,14 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         // There are three paths. If the permission is held, the client is built at once. If a
         // rationale is due, a dialog comes first. Otherwise the request goes out with code 99,
         // which must equal REQUEST_LOCATION for onRequestPermissionsResult to handle it.
-        if (d0.ContextCompat.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             buildGoogleApiClient();
             this.map.h();
-        } else if (d0.ContextCompat.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            if (ActivityCompat.c(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 new AlertDialog.Builder(this).setTitle((CharSequence) "Location Permission Needed").setMessage((CharSequence) "This app needs the Location permission, please accept to use location functionality").setPositiveButton((CharSequence) "OK", new LocationPermissionListener(this)).create().show();
             } else {
-                ActivityCompat.b(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
             }
         }
 
@@ -199,7 +195,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
      * failures come back to this activity.
      */
     public final synchronized void buildGoogleApiClient() {
-        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        e4.e.a_2 builder = new e4.e.a_2(this);
         builder.b(this);
         builder.c(this);
         builder.a(LocationServices.a);
@@ -226,22 +222,22 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public final void onConnected(Bundle bundle) {
+    public final void V2(Bundle bundle) {
         // A new request is made on every connection. Updates are requested only if the location
         // permission is still held at that moment.
         this.mLocationRequest = new LocationRequest();
         this.mLocationRequest.J(102);
-        if (d0.ContextCompat.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             a.a_2.z(this.googleApiClient, this.mLocationRequest, this);
         }
     }
 
     @Override
-    public final void onConnectionSuspended(int cause) {
+    public final void f0(int cause) {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult connectionResult) {
+    public final void k(d4.b_2 connectionResult) {
     }
 
 
@@ -293,7 +289,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
                 // as a denial. A client is built only if none exists, so a repeat grant does not
                 // create a second one.
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    if (d0.ContextCompat.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         if (this.googleApiClient == null) {
                             buildGoogleApiClient();
                         }

@@ -1,6 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
 import static testing.Device.geocoderAnswers;
@@ -16,6 +17,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.MapsActivityRoute;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import d5.PlaceSearchActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Device;
@@ -92,6 +95,29 @@ public class OtherVersionsTest {
         assertEquals(1, route.googleMapWrapper.a.lines.size());
         assertEquals(View.VISIBLE, route.findViewById(R.id.tv_start).getVisibility());
         server.stop();
+    }
+
+    @Test
+    public void mapsActivityRouteDrawsTheRouteBetweenTwoAddresses() throws Exception {
+        DirectionsServer server = DirectionsServer.start();
+        at(48.8584, 2.2945);
+        MapsActivityRoute route = Robolectric.buildActivity(MapsActivityRoute.class).setup().get();
+        waitFor(() -> route.map != null);
+        route.findViewById(R.id.btnFindPath).performClick();
+        assertEquals("Please enter origin address!", ShadowToast.getTextOfLatestToast());
+
+        geocoderAnswers("Champ de Mars, Paris", 48.8584, 2.2945);
+        Device.geocoderAlsoKnows("Reims", 49.2583, 4.0317);
+        route.originEditText.setText("Champ de Mars, Paris");
+        route.destinationEditText.setText("Reims");
+        route.findViewById(R.id.btnFindPath).performClick();
+        waitFor(() -> route.map.a.lines.size() == 1);
+        assertEquals(2, route.map.markers.size());
+        server.stop();
+
+        route.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_yes).performClick();
+        assertTrue(route.isFinishing());
     }
 
     @Test
