@@ -8,12 +8,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.h;
-import b.b.c.i;
-
-import c.b.b.b.a.f;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.brarimex.diorama.live.streetview.voice_navigation.BannerAdSize;
@@ -24,7 +20,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
  * Compass screen. It needs both an accelerometer and a magnetometer; without them the pager is
  * never set up.
  */
-public class MainCompassActivity extends i {
+public class MainCompassActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,15 +33,13 @@ public class MainCompassActivity extends i {
         SensorManager mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // If either sensor list is empty, an error dialog is shown in place of the compass pages.
         if (mSensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER).isEmpty() || mSensorManager.getSensorList(Sensor.TYPE_MAGNETIC_FIELD).isEmpty()) {
-            h.a_2 builder = new h.a_2(this);
-            builder.a.f = "Your device unsupported Accelerometer sensor and Magnetometer";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Your device unsupported Accelerometer sensor and Magnetometer");
 
             SensorErrorDialogListener onClickListener = new SensorErrorDialogListener(this);
 
-            AlertController.b_2 p = builder.a;
-            p.g = p.a.getText(android.R.string.ok);
-            builder.a.h = onClickListener;
-            builder.a().show();
+            builder.setPositiveButton(android.R.string.ok, onClickListener);
+            builder.create().show();
         } else {
             CustomViewPager viewPager = (CustomViewPager) findViewById(R.id.view_pager);
             viewPager.setAdapter(new CompassPagerAdapter(this, getSupportFragmentManager()));
@@ -59,7 +53,7 @@ public class MainCompassActivity extends i {
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_banner));
         adContainerView.addView(adView);
-        f adRequest = new f(new f.a_2());
+        f3.e adRequest = new f3.e(new f3.e.a_2());
 
         // The size is set before the load call on the next line.
         adView.setAdSize(adSize.getAdSize());

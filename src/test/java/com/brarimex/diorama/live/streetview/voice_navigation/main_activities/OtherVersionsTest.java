@@ -8,7 +8,10 @@ import static testing.Device.geocoderAnswers;
 import static testing.Device.waitFor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.content.pm.ResolveInfo;
 import android.preference.ListPreference;
 import android.speech.RecognizerIntent;
@@ -18,6 +21,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.MapsActivityRoute;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.brarimex.diorama.live.streetview.voice_navigation.compass.CompassFragment;
+import com.brarimex.diorama.live.streetview.voice_navigation.compass.MainCompassActivity;
+import com.brarimex.diorama.live.streetview.voice_navigation.compass.view.CustomViewPager;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import d5.PlaceSearchActivity;
@@ -32,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Device;
@@ -118,6 +130,32 @@ public class OtherVersionsTest {
         route.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_yes).performClick();
         assertTrue(route.isFinishing());
+    }
+
+    @Test
+    public void mainCompassActivityNeedsBothSensors() {
+        MainCompassActivity without = Robolectric.buildActivity(MainCompassActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your device unsupported Accelerometer sensor and Magnetometer",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(without::isFinishing);
+
+        SensorManager sensors = (SensorManager) Device.app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(magnetometer);
+        MainCompassActivity compass = Robolectric.buildActivity(MainCompassActivity.class).setup().get();
+        assertEquals(1, ((CustomViewPager) compass.findViewById(R.id.view_pager)).getCurrentItem());
+        // Flat, with magnetic north to the left: the phone points east.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[] {0f, 0f, 9.81f}).setTimestamp(1).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
+                .setValues(new float[] {-20f, 0f, -40f}).setTimestamp(2).build());
+        CompassFragment page = (CompassFragment) compass.getSupportFragmentManager().getFragments().stream()
+                .filter(Fragment::isResumed).findFirst().get();
+        assertEquals("90.0°", page.degreeText.getText().toString());
     }
 
     @Test
