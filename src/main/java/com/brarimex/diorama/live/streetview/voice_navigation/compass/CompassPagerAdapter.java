@@ -8,11 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 /** The compass screen's two pages, each a compass dial. */
 public final class CompassPagerAdapter extends FragmentPagerAdapter {
-    public final Context context;
-
     public CompassPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.context = context;
     }
 
     @Override
