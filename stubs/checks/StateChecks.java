@@ -11,6 +11,12 @@ public final class StateChecks {
         }
     }
 
+    public static void checkArgument(boolean argument, String message) {
+        if (!argument) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void checkState(String message, boolean state) {
         if (!state) {
             throw new IllegalStateException(message);

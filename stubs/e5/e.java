@@ -27,6 +27,15 @@ public class e {
         this.a = new Delegate(context);
     }
 
+    /** Moves to the panorama nearest the point. */
+    public void setPosition(LatLng point) {
+        try {
+            a.a1(point);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Shows street names or not. */
     public void b(boolean enabled) {
         streetNames = enabled;

@@ -16,7 +16,7 @@ import places.PredictionBuffer;
 
 /**
  * A built client: a() connects (the callbacks hear of it on the main thread), b() disconnects,
- * h() runs a call on it, enqueue() a places search. It keeps the location listeners it has registered.
+ * h() runs a call on it, enqueue() a places search or lookup. It keeps the location listeners it has registered.
  */
 public class m0_2 extends e implements gapi.ApiClient {
     public final e.a_2 builder;
@@ -51,6 +51,13 @@ public class m0_2 extends e implements gapi.ApiClient {
     @Override
     public BasePendingResult enqueue(placesimpl.AutocompleteQuery call) {
         BasePendingResult result = new BasePendingResult(status -> new PredictionBuffer(status, new java.util.ArrayList<>()));
+        result.set(call.run(context));
+        return result;
+    }
+
+    /** Looks places up by id on the calling thread; its result is ready when this returns. */
+    public BasePendingResult enqueue(placesimpl.PlaceByIdQuery call) {
+        BasePendingResult result = new BasePendingResult(status -> new places.PlaceBuffer(status, new java.util.ArrayList<>()));
         result.set(call.run(context));
         return result;
     }

@@ -157,9 +157,8 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
             ArrayList<Suggestion> resultList = new ArrayList<>(autocomplete.getCount());
             while (iterator.hasNext()) {
                 Prediction prediction = (Prediction) iterator.next();
-                prediction.getPlaceId();
                 // Get the details of this prediction and copy it into a new PlaceAutocomplete object.
-                resultList.add(new Suggestion(prediction.getDescription()));
+                resultList.add(new Suggestion(prediction.getPlaceId(), prediction.getDescription()));
             }
 
             // Release the buffer now that all data has been copied.
@@ -174,9 +173,11 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
      * Holder for Places Autocomplete suggestions
      */
     public final class Suggestion {
+        public final CharSequence placeId;
         public final CharSequence text;
 
-        public Suggestion(CharSequence text) {
+        public Suggestion(CharSequence placeId, CharSequence text) {
+            this.placeId = placeId;
             this.text = text;
         }
 

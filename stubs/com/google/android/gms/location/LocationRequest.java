@@ -3,6 +3,7 @@ package com.google.android.gms.location;
 
 /** How often fixes are wanted: G sets the interval, f the fastest interval, J the priority. */
 public class LocationRequest {
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
     public long interval = 3600000L;
     public long fastestInterval = 600000L;
     public int priority = 102;

@@ -15,6 +15,15 @@ public class SupportStreetViewPanoramaFragment extends androidx.fragment.app.Fra
         return u.create(inflater.getContext(), new a_2(inflater.getContext()));
     }
 
+    /** Hands the panorama to the callback once the fragment's view exists. */
+    public void getStreetViewPanoramaAsync(e5.OnStreetViewPanoramaReadyCallback callback) {
+        if (u.a != null) {
+            PanoramaHost.Remote.deliver(callback, ((a_2) u.a).b.panorama);
+        } else {
+            u.h.add(callback);
+        }
+    }
+
     public static class a_2 extends PanoramaHost.Delegate {
         public a_2(android.content.Context context) {
             super(context);

@@ -1,19 +1,23 @@
 // Stand-in for the Places API of Google Play services (not on these machines): answers from Android's own Geocoder.
 package com.google.android.gms.common.api.internal;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.CountDownLatch;
 
 /**
  * A call's result to come: c opens when it is set, g marks it read; d() ends it with a failure,
- * f() says whether it is there and h() reads it once.
+ * f() says whether it is there and h() reads it once; a result callback gets it on the main thread.
  */
 public class BasePendingResult {
     public final CountDownLatch c = new CountDownLatch(1);
     public boolean g;
     private Object result;
     private final Failure failure;
+    private gapi.ResultCallback callback;
 
     /** Makes the result a call ends with when it fails with a status. */
     public interface Failure {
@@ -28,7 +32,22 @@ public class BasePendingResult {
         if (this.result == null) {
             this.result = result;
             c.countDown();
+            if (callback != null) {
+                deliver();
+            }
         }
+    }
+
+    public synchronized void setResultCallback(gapi.ResultCallback callback) {
+        this.callback = callback;
+        if (f()) {
+            deliver();
+        }
+    }
+
+    private void deliver() {
+        final Object ready = h();
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(ready));
     }
 
     public void d(Status status) {

@@ -11,39 +11,43 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.a.n;
-import c.b.b.b.c.n.f;
-import c.b.b.b.c.n.k;
-import c.b.b.b.c.n.l;
-import c.b.b.b.g.c_2;
-import c.b.b.b.g.e.d_2;
-import c.b.b.b.g.e.g;
-import c.b.b.b.g.e.i.m;
-import c.b.b.b.g.e.i.w;
-import c.b.b.b.h.e_2;
+import app.api.client.m0_2;
+import app.handlers.PlacesSearchAdapter;
+
+import checks.StateChecks;
+
+import e4.e;
+
+import e5.OnStreetViewPanoramaReadyCallback;
+
+import gapi.ResultCallback;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
+import places.PlaceBuffer;
+import places.PlacesApi;
+import placesimpl.PlaceByIdQuery;
+
 /**
  * Shows a Street View panorama. A place chosen from the autocomplete box is looked up by ID, and
  * the panorama moves to its coordinates.
  */
-public class StreetViewActivityStr extends i implements e_2, c_2, f.b_2, f.c_2 {
+public class StreetViewActivityStr extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback, a5.c_2, e.b_2, e.c_2 {
 
     /**
      * Starting position, used only when there is no saved state to restore.
      */
     public static final LatLng defaultLocation = new LatLng(33.8121, -117.9190);
 
-    public f apiClient;
+    public m0_2 apiClient;
     public AutoCompleteTextView searchBox;
 
-    public PlacesAutoCompleteAdapter placesAdapter;
+    public PlacesSearchAdapter placesAdapter;
 
     /**
      * Base view which contains Street View.
@@ -52,20 +56,20 @@ public class StreetViewActivityStr extends i implements e_2, c_2, f.b_2, f.c_2 {
 
     public LocationRequest locationRequest;
 
-    public l<c.b.b.b.g.e.e_2> resultCallback = new
-            l() {
+    public ResultCallback resultCallback = new
+            ResultCallback() {
                 @Override
-                public void a(k result) {
-                    c.b.b.b.g.e.e_2 buffer = (c.b.b.b.g.e.e_2) result;
+                public void a(Object result) {
+                    PlaceBuffer buffer = (PlaceBuffer) result;
                     // On a failed lookup the buffer is released and the panorama stays where it
                     // is.
-                    if (!buffer.c_4.n()) {
+                    if (!buffer.getStatus().isSuccess()) {
                         buffer.release();
                         return;
                     }
 
                     // Only one ID is requested, so only the first entry is read.
-                    d_2 place = buffer.f(0);
+                    b5.c_2 place = buffer.get(0);
                     Activity activity = StreetViewActivityStr.this;
                     // getCurrentFocus returns null when no view has focus; the keyboard is hidden
                     // only when a focused view exists.
@@ -74,10 +78,10 @@ public class StreetViewActivityStr extends i implements e_2, c_2, f.b_2, f.c_2 {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
-                    m placeEntity = (m) place;
-                    final LatLng latLng = new LatLng(placeEntity.getLatLng().b, placeEntity.getLatLng().c_4);
+                    b5.c_2 placeEntity = place;
+                    final LatLng latLng = new LatLng(placeEntity.getLatLng().latitude, placeEntity.getLatLng().longitude);
                     // The new position is applied in a callback, once the panorama is ready.
-                    streetViewFragment.d(new
+                    streetViewFragment.getStreetViewPanoramaAsync(new
                             StreetViewPositionCallback(this, latLng));
                 }
             };
@@ -90,82 +94,81 @@ public class StreetViewActivityStr extends i implements e_2, c_2, f.b_2, f.c_2 {
             AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // position indexes resultList directly, so that list must match the rows the
+                    // position indexes suggestions directly, so that list must match the rows the
                     // dropdown is showing.
-                    String placeId = String.valueOf(placesAdapter.resultList.get(position).placeId);
-                    f client = apiClient;
+                    String placeId = String.valueOf(placesAdapter.suggestions.get(position).placeId);
+                    m0_2 client = apiClient;
                     String[] stringArray = new String[]{placeId};
                     // Both checks always pass here, because the array is built just above with
                     // exactly one element.
-                    n.b(true, "placeIds == null");
-                    n.b(true, "placeIds is empty");
+                    StateChecks.checkArgument(true, "placeIds == null");
+                    StateChecks.checkArgument(true, "placeIds is empty");
                     // Every requested place ID must be present and non-empty.
                     for (String requestedId : stringArray) {
-                        n.b(requestedId != null, "placeId == null");
-                        n.b(!requestedId.isEmpty(), "placeId is empty");
+                        StateChecks.checkArgument(requestedId != null, "placeId == null");
+                        StateChecks.checkArgument(!requestedId.isEmpty(), "placeId is empty");
                     }
 
                     // The lookup result is delivered to resultCallback.
-                    client.g(new w(g.c, client, stringArray)).f(resultCallback);
+                    client.enqueue(new PlaceByIdQuery(PlacesApi.geoDataApi, client, stringArray)).setResultCallback(resultCallback);
                 }
             };
 
     @Override
-    public void M(Bundle connectionHint) {
+    public void V2(Bundle connectionHint) {
         locationRequest = new LocationRequest();
 
-        locationRequest.p(2000);
-        locationRequest.n(2000);
-        locationRequest.q(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.G(2000);
+        locationRequest.f(2000);
+        locationRequest.J(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         // Location updates are requested only when fine location permission has been granted.
-        if (b.h.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            c.b.b.b.g.d_2.d.b(apiClient, locationRequest, this);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            a.a_2.z(apiClient, locationRequest, this);
 
         }
     }
 
     @Override
-    public void Y(c.b.b.b.c.b_2 result) {
+    public void k(d4.b_2 result) {
     }
 
     @Override
-    public void c(c.b.b.b.h.g panorama) {
-        panorama.b(defaultLocation);
+    public void onStreetViewPanoramaReady(e5.e panorama) {
+        panorama.setPosition(defaultLocation);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_street_view);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p("Street View");
+        setContentView(R.layout.activity_street_view_str);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Street View");
         searchBox = (AutoCompleteTextView) findViewById(R.id.googleplacesearch);
 
 
-        f.a_2 builder = new f.a_2(this);
-        builder.e(this, 0, this);
-        builder.a(g.c);
+        e.a_2 builder = new e.a_2(this);
+        builder.e(this, this);
+        builder.a(PlacesApi.geoDataApi);
         apiClient = builder.d();
 
 
-        placesAdapter = new PlacesAutoCompleteAdapter(this, R.layout.google_places_search_items, apiClient, null
-                , null);
-        apiClient.d();
+        placesAdapter = new PlacesSearchAdapter(this, apiClient);
+        apiClient.a();
         searchBox.setAdapter(placesAdapter);
         searchBox.setOnItemClickListener(placeClickListener);
 
         streetViewFragment = (SupportStreetViewPanoramaFragment)
-                getSupportFragmentManager().a(R.id.streetviewpanorama);
+                getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
 
-        streetViewFragment.d(new e_2() {
+        streetViewFragment.getStreetViewPanoramaAsync(new OnStreetViewPanoramaReadyCallback() {
             @Override
-            public void c(c.b.b.b.h.g panorama) {
+            public void onStreetViewPanoramaReady(e5.e panorama) {
                 // A restored activity keeps the panorama's own position instead of jumping back to
                 // the default.
                 if (savedInstanceState == null) {
-                    panorama.b(defaultLocation);
+                    panorama.setPosition(defaultLocation);
                 }
             }
         });
@@ -178,14 +181,14 @@ public class StreetViewActivityStr extends i implements e_2, c_2, f.b_2, f.c_2 {
         location.getLongitude();
         // apiClient is only assigned in onCreate; the check covers a call that comes before it is
         // set.
-        f client = apiClient;
+        m0_2 client = apiClient;
         if (client != null) {
-            c.b.b.b.g.d_2.d.a(client, this);
+            client.h(new w4.e0_2(client, this));
         }
 
     }
 
     @Override
-    public void r(int i) {
+    public void f0(int i) {
     }
 }

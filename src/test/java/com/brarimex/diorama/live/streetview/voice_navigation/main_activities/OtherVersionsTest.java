@@ -27,6 +27,8 @@ import androidx.fragment.app.Fragment;
 import com.brarimex.diorama.live.streetview.voice_navigation.compass.CompassFragment;
 import com.brarimex.diorama.live.streetview.voice_navigation.compass.MainCompassActivity;
 import com.brarimex.diorama.live.streetview.voice_navigation.compass.view.CustomViewPager;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import d5.PlaceSearchActivity;
@@ -183,5 +185,30 @@ public class OtherVersionsTest {
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("Reims"))));
         assertEquals("Reims", ((TextView) voice.findViewById(R.id.txvResult)).getText().toString());
         assertEquals("google.navigation:q=Reims", shadowOf(voice).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void streetViewActivityStrMovesThePanoramaToTheChosenPlace() throws Exception {
+        geocoderAnswers("Reims", 49.2583, 4.0317);
+        StreetViewActivityStr street = Robolectric.buildActivity(StreetViewActivityStr.class).setup().get();
+        SupportStreetViewPanoramaFragment.a_2 panorama = (SupportStreetViewPanoramaFragment.a_2) street.streetViewFragment.u.a;
+        waitFor(() -> street.apiClient.isConnected());
+        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.a.position);
+
+        // Android filters on a worker thread; Robolectric's filter runs on the caller's.
+        android.widget.Filter filter = street.placesAdapter.getFilter();
+        Thread typing = new Thread(() -> filter.filter("Reims"));
+        typing.start();
+        typing.join();
+        assertEquals(1, street.placesAdapter.getCount());
+        // A place the lookup no longer finds leaves the panorama where it is.
+        geocoderAnswers(null, 0, 0);
+        street.searchBox.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.a.position);
+
+        geocoderAnswers("Reims", 49.2583, 4.0317);
+        street.searchBox.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> new LatLng(49.2583, 4.0317).equals(panorama.b.panorama.a.position));
     }
 }
