@@ -52,10 +52,11 @@ public class MapView extends FrameLayout {
         }
     }
 
-    /** The map's listeners: f those of taps, i those of drags. */
+    /** The map's listeners: f those of taps, i those of drags, styles those of every style load. */
     public static class Listeners {
         public final List<x_2.k_2> f = new ArrayList<>();
         public final List<x_2.m_2> i = new ArrayList<>();
+        public final List<b0_2.b_2> styles = new ArrayList<>();
     }
 
     public void e(Bundle savedInstanceState) {

@@ -98,6 +98,9 @@ public class x_2 {
             for (b0_2.b_2 w : ready) {
                 w.a(next);
             }
+            for (b0_2.b_2 w : new ArrayList<>(f.this$0.L.styles)) {
+                w.a(next);
+            }
         });
     }
 

@@ -14,8 +14,8 @@ import java.util.List;
 import model.DirectionsRoute;
 
 /**
- * Draws routes on a map: E.c() shows them as a line, E.f() shows or hides it; z and F are the
- * arrow and the progress, on or off.
+ * Draws routes on a map: E.c() shows them as a line, E.f() shows or hides it, and each style that
+ * loads gets the shown line again; z and F are the arrow and the progress, on or off.
  */
 public class NavigationMapRoute {
     public static final String SOURCE_ID = "mapbox-navigation-route-source";
@@ -32,10 +32,16 @@ public class NavigationMapRoute {
         private final MapView mapView;
         private final x_2 map;
         public boolean visible = true;
+        private List<DirectionsRoute> routes;
 
         RouteLine(MapView mapView, x_2 map) {
             this.mapView = mapView;
             this.map = map;
+            mapView.L.styles.add(style -> {
+                if (visible && routes != null) {
+                    c(routes);
+                }
+            });
         }
 
         public void f(boolean visible) {
@@ -47,6 +53,7 @@ public class NavigationMapRoute {
         }
 
         public void c(List<DirectionsRoute> routes) {
+            this.routes = routes;
             visible = true;
             Feature[] features = new Feature[routes.size()];
             for (int i = 0; i < routes.size(); i++) {

@@ -79,12 +79,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String imageUrl = map.getOrDefault("picture", null);
             // An empty string counts as no picture. A failed download is only logged and the
             // notification still goes out without the big picture. An undecodable image leaves the
-            // large icon null but still applies the style.
+            // big picture null but still applies the style.
             if (imageUrl != null && !"".equals(imageUrl)) {
                 URL url = new URL(imageUrl);
                 Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-                bigPictureStyle.bigLargeIcon(image);
+                bigPictureStyle.bigPicture(image);
                 bigPictureStyle.setSummaryText(notificationContent.getBody());
                 builder.setStyle(bigPictureStyle);
             }

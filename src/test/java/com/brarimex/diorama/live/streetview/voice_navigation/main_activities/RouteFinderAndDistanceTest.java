@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +69,12 @@ public class RouteFinderAndDistanceTest {
         finder.findViewById(R.id.btn_map_satellite).performClick();
         assertEquals("mapbox://styles/mapbox/satellite-streets-v11", finder.mapboxMap.style.uri);
         assertEquals("Satellite", finder.mapStyleManager.mapType);
+        // Each new style gets the route line again.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(finder.mapboxMap.style.sources.containsKey(NavigationMapRoute.SOURCE_ID));
+        finder.findViewById(R.id.btn_map_normal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(finder.mapboxMap.style.sources.containsKey(NavigationMapRoute.SOURCE_ID));
 
         finder.findViewById(R.id.btn_navigation).performClick();
         assertEquals(NavigationScreen.class.getName(), shadowOf(finder).getNextStartedActivity().getComponent().getClassName());
