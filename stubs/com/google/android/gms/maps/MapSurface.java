@@ -14,8 +14,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Draws a map plainly: one colour per map type and a dot per marker around the camera's target. A
- * tap becomes the point under it, for the map's click listener.
+ * Draws a map plainly: one colour per map type, each line through its points in its colour and
+ * width, and a dot per marker around the camera's target. A tap becomes the point under it, for the
+ * map's click listener.
  */
 @SuppressLint("ViewConstructor")
 public class MapSurface extends View {
@@ -34,19 +35,33 @@ public class MapSurface extends View {
         return 360.0 / (256 * Math.pow(2, map.e().zoom));
     }
 
+    /** Where a point falls on the view. */
+    private float[] toScreen(LatLng p) {
+        CameraPosition camera = map.e();
+        return new float[]{(float) (getWidth() / 2 + (p.longitude - camera.target.longitude) / degreesPerPixel()),
+                (float) (getHeight() / 2 - (p.latitude - camera.target.latitude) / degreesPerPixel())};
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(TYPE_COLOURS[Math.max(0, Math.min(4, map.a.mapType))]);
-        CameraPosition camera = map.e();
+        for (g5.g_2 line : map.a.lines) {
+            paint.setColor(line.w);
+            paint.setStrokeWidth(line.v);
+            for (int k = 1; k < line.u.size(); k++) {
+                float[] a = toScreen(line.u.get(k - 1));
+                float[] b = toScreen(line.u.get(k));
+                canvas.drawLine(a[0], a[1], b[0], b[1], paint);
+            }
+        }
         paint.setColor(Color.RED);
         for (g5.c_2 marker : map.markers) {
             LatLng p = marker.options.u;
             if (p == null) {
                 continue;
             }
-            float x = (float) (getWidth() / 2 + (p.longitude - camera.target.longitude) / degreesPerPixel());
-            float y = (float) (getHeight() / 2 - (p.latitude - camera.target.latitude) / degreesPerPixel());
-            canvas.drawCircle(x, y, 12, paint);
+            float[] s = toScreen(p);
+            canvas.drawCircle(s[0], s[1], 12, paint);
         }
     }
 

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.preference.ListPreference;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,6 +95,7 @@ public class OtherVersionsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void routeDirectionDrawsTheRouteToASearchedPlace() throws Exception {
         DirectionsServer server = DirectionsServer.start();
         at(48.8584, 2.2945);
@@ -107,6 +111,20 @@ public class OtherVersionsTest {
         assertEquals("134.2 km", ((TextView) route.findViewById(R.id.distance_tv)).getText().toString());
         assertEquals("2 h 41 min", ((TextView) route.findViewById(R.id.time_tv)).getText().toString());
         assertEquals(1, route.googleMapWrapper.a.lines.size());
+        // The map shows the route as a line in its colour.
+        View map = route.getSupportFragmentManager().findFragmentById(R.id.map).getView().findViewById(1);
+        map.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 400, 400);
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shown));
+        int lineColour = route.getResources().getColor(R.color.design_default_color_primary);
+        int linePixels = 0;
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                linePixels += shown.getPixel(x, y) == lineColour ? 1 : 0;
+            }
+        }
+        assertTrue(linePixels > 400);
         assertEquals(View.VISIBLE, route.findViewById(R.id.tv_start).getVisibility());
         server.stop();
     }
