@@ -9,7 +9,12 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-/** Location permissions: a() says whether fine or coarse is held, b() asks for both. */
+import java.util.ArrayList;
+
+/**
+ * Location permissions: a() says whether fine or coarse is held; b() asks for both, after telling
+ * its listener those the activity should explain first, when there are any.
+ */
 public class b_2 {
     public final a_2 listener;
 
@@ -23,7 +28,16 @@ public class b_2 {
     }
 
     public void b(Activity activity) {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        ArrayList<String> explain = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                explain.add(permission);
+            }
+        }
+        if (!explain.isEmpty()) {
+            listener.o(explain);
+        }
+        ActivityCompat.requestPermissions(activity, permissions, 0);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
 import static testing.Device.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.Device;
 
@@ -79,6 +81,18 @@ public class RouteFinderAndDistanceTest {
         finder.findViewById(R.id.btn_navigation).performClick();
         assertEquals(NavigationScreen.class.getName(), shadowOf(finder).getNextStartedActivity().getComponent().getClassName());
         server.stop();
+    }
+
+    @Test
+    public void withoutLocationPermissionTheRouteFinderExplainsWhatItMustBeforeAsking() {
+        RoutFinderActivity plain = Robolectric.buildActivity(RoutFinderActivity.class).setup().get();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(plain).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(null, ShadowToast.getLatestToast());
+
+        shadowOf(Device.app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        RoutFinderActivity explained = Robolectric.buildActivity(RoutFinderActivity.class).setup().get();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(explained).getLastRequestedPermission().requestedPermissions[1]);
     }
 
     @Test
