@@ -179,11 +179,16 @@ public class OtherVersionsTest {
     }
 
     @Test
-    public void settingsShowTheLanguage() {
+    public void settingsShareTheLanguageWithTheMainMenu() {
+        Device.app().getSharedPreferences("drinkWaterReminder", Context.MODE_PRIVATE).edit().putString("language", "de").commit();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ListPreference language = (ListPreference) settings.findPreference("language");
-        assertEquals("en", language.getValue());
+        assertEquals("de", language.getValue());
         assertEquals(8, language.getEntries().length);
+
+        language.setValue("fr");
+        Robolectric.buildActivity(MainMenuActivityStr.class).setup();
+        assertEquals("fr", java.util.Locale.getDefault().getLanguage());
     }
 
     @Test
