@@ -36,8 +36,9 @@ public class BannerAdActivity extends AppCompatActivity {
       adView.setAdListener(new f3.c_2() {
         @Override
         public final void c(f3.i_2 adError) {
-          // Dropping the view lets the next call build and request a fresh banner.
-          bannerContainer.setVisibility(View.GONE);
+          // Hides the container of the activity that holds the banner now, which may not be the
+          // one that built it. Dropping the view lets the next call build and request a fresh banner.
+          ((View) adView.getParent().getParent()).setVisibility(View.GONE);
           adView = null;
         }
 

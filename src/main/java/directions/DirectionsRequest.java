@@ -131,9 +131,12 @@ public abstract class DirectionsRequest extends ServiceFactory<DirectionsRespons
   }
 
   public final void enqueueRoutes(Callback<DirectionsResponse> callback) {
-    // The call is chosen once and kept in platform, so later calls to this method reuse it.
+    // The call is chosen once and kept in platform. A call runs only once, so each later call to
+    // this method sends a fresh copy of it.
     if (platform == null) {
       platform = chooseCall();
+    } else {
+      platform = platform.clone();
     }
     // Throws ClassCastException unless the callback is an s_2.
     s_2 navigationCallback = (s_2) callback;

@@ -91,9 +91,13 @@ public final class VoiceFileDownloader extends AsyncTask<HttpResponse, Void, Fil
                 }
                 throw e;
             }
-            // Reached only after a full copy. A close failure here is caught below.
-            inputStream.close();
-            outputStream.close();
+            // Reached only after a full copy. A close failure here is caught below, and the file
+            // is closed even when the input fails to close.
+            try {
+                inputStream.close();
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             // a failure while closing the streams also counts as a failed download
             return null;

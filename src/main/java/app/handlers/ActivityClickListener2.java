@@ -1,9 +1,11 @@
 package app.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TrafficActivityStr;
+import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import java.io.IOException;
 
@@ -38,8 +40,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 try {
                     activity.searchLocation();
                 } catch (IOException e) {
-                    // The IOException is logged and not rethrown, so the click ends quietly.
+                    // The IOException is logged and not rethrown; the user is told the place was
+                    // not found.
                     e.printStackTrace();
+                    Toast.makeText(activity, R.string.location_error_message, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -81,15 +81,16 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
             public final FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 // A null constraint leaves suggestions unchanged and returns results with count 0.
+                // This runs on a worker thread, so the list is only handed to publishResults.
                 if (constraint != null) {
-                    suggestions = getPredictions(constraint);
+                    ArrayList<Suggestion> predictions = getPredictions(constraint);
                     // getPredictions returns null when the client is not connected or the status
                     // is not successful; the list is then emptied.
-                    if (suggestions != null) {
-                        filterResults.values = suggestions;
-                        filterResults.count = suggestions.size();
+                    if (predictions != null) {
+                        filterResults.values = predictions;
+                        filterResults.count = predictions.size();
                     } else {
-                        suggestions = new ArrayList<>();
+                        filterResults.values = new ArrayList<Suggestion>();
                     }
                 }
                 return filterResults;
@@ -97,6 +98,10 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
 
             @Override
             public final void publishResults(CharSequence contraint, FilterResults results) {
+                // On the UI thread: the new list replaces the shown one before the refresh.
+                if (results != null && results.values != null) {
+                    suggestions = (ArrayList<Suggestion>) results.values;
+                }
                 // Only a non-empty result refreshes the list; zero results invalidate it.
                 if (results != null && results.count > 0) {
                     ((Activity) context).runOnUiThread(new Runnable() {

@@ -42,15 +42,18 @@ public final class RouteResponseCallback implements Callback<DirectionsResponse>
     @Override
     public final void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
         Log.d("RoutFinderActivity", "Response code: " + response.raw().code());
-        // A null body or an empty route list returns before anything is drawn.
+        // A null body or an empty route list hides the loading indicator and returns before
+        // anything is drawn.
         if (response.body() == null) {
             Log.e("RoutFinderActivity", "No routes found, make sure you set the right user and access token.");
+            activity.findingRouteText.setVisibility(View.GONE);
             return;
         }
         DirectionsResponse routeResponse = response.body();
         List routes = routeResponse.routes();
         if (routes.size() < 1) {
             Log.e("RoutFinderActivity", "No routes found");
+            activity.findingRouteText.setVisibility(View.GONE);
             return;
         }
 

@@ -13,12 +13,15 @@ public abstract class AbstractCoroutine<T> extends JobBase implements SuspendedC
     public final ExecutionContext context;
 
     /**
-     * The parent job is read from parentContext before this coroutine is added, so the parent is
-     * not confused with itself. Children created in this context see this coroutine as their job.
+     * When initParentJob is set, the parent job is read from parentContext before this coroutine is
+     * added, so the parent is not confused with itself. Children created in this context see this
+     * coroutine as their job.
      */
     public AbstractCoroutine(ExecutionContext parentContext, boolean initParentJob) {
         super(initParentJob);
-        initParentJob(parentContext.get(JobHandle.Key.INSTANCE));
+        if (initParentJob) {
+            initParentJob(parentContext.get(JobHandle.Key.INSTANCE));
+        }
         this.context = parentContext.plus(this);
     }
 

@@ -28,10 +28,8 @@ public final class CameraUpdateFactoryProxy extends ipc.BaseProxy implements Cam
 
     @Override
     public final wrapper.RemoteObjectRef zoomIn() throws RemoteException {
-        Parcel data = obtainData();
-        // Always sends 10.0, so callers cannot choose the amount.
-        data.writeFloat(10.0f);
-        return s0_2.h(callForReply(data, 4));
+        // Sends no arguments.
+        return s0_2.h(callForReply(obtainData(), 1));
     }
 
     @Override
@@ -62,6 +60,6 @@ public final class CameraUpdateFactoryProxy extends ipc.BaseProxy implements Cam
     @Override
     public final wrapper.RemoteObjectRef zoomOut() throws RemoteException {
         // Sends no arguments.
-        return s0_2.h(callForReply(obtainData(), 1));
+        return s0_2.h(callForReply(obtainData(), 2));
     }
 }

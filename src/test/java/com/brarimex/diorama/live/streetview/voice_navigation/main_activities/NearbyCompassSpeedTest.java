@@ -1,6 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
 import static testing.Device.fix;
@@ -13,6 +14,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.location.Location;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.BannerAdActivity;
 import testing.Device;
 import testing.DeviceGeocoder;
 
@@ -54,6 +57,17 @@ public class NearbyCompassSpeedTest {
         shadowOf(Device.app()).checkActivities(true);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_icon).performClick();
         assertEquals("ERROR: You don't have Google maps installed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedBannerHidesTheContainerOfTheScreenThatShowsIt() {
+        BannerAdActivity.adView = null;
+        NearbyPlacesActivity first = Robolectric.buildActivity(NearbyPlacesActivity.class).setup().get();
+        NearbyPlacesActivity second = Robolectric.buildActivity(NearbyPlacesActivity.class).setup().get();
+        BannerAdActivity.adView.getAdListener().c(null);
+        assertEquals(View.GONE, second.findViewById(R.id.banner_container).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.banner_container).getVisibility());
+        assertNull(BannerAdActivity.adView);
     }
 
     private static void turnTo(CompassActivity compass, float heading) {

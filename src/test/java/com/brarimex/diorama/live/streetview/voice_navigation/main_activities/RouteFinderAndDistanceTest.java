@@ -21,7 +21,20 @@ import com.mapbox.services.android.navigation.ui.v5.NavigationScreen;
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
+import com.mapbox.geojson.Point;
+import com.mapbox.services.android.navigation.v5.navigation.r_2;
+import com.mapbox.services.android.navigation.v5.navigation.s_2;
+import com.mapbox.services.android.navigation.v5.navigation.v_2;
+import com.sun.net.httpserver.HttpServer;
+
+import directions.DirectionsRequest;
 import directions.server.DirectionsServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.DirectionsResponse;
+import model.DirectionsRoute;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +44,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import testing.Device;
+import testing.NoRouteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouteFinderAndDistanceTest {
@@ -80,6 +97,48 @@ public class RouteFinderAndDistanceTest {
 
         finder.findViewById(R.id.btn_navigation).performClick();
         assertEquals(NavigationScreen.class.getName(), shadowOf(finder).getNextStartedActivity().getComponent().getClassName());
+        server.stop();
+    }
+
+    @Test
+    public void whenNoRouteIsFoundTheSearchEndsWithNothingToNavigate() throws Exception {
+        HttpServer server = NoRouteServer.start();
+        at(48.8584, 2.2945);
+        RoutFinderActivity finder = Robolectric.buildActivity(RoutFinderActivity.class).setup().get();
+        pick(finder, R.id.txt_starting_point, "Louvre, Paris", 48.8606, 2.3376);
+        pick(finder, R.id.txt_destination_point, "Reims", 49.2583, 4.0317);
+        assertEquals(View.VISIBLE, finder.findViewById(R.id.txt_finding_route).getVisibility());
+        waitFor(() -> finder.findViewById(R.id.txt_finding_route).getVisibility() == View.GONE);
+        assertEquals(View.GONE, finder.findViewById(R.id.btn_navigation).getVisibility());
+        server.stop(0);
+    }
+
+    @Test
+    public void aDirectionsRequestCanBeSentAgain() throws Exception {
+        DirectionsServer server = DirectionsServer.start();
+        r_2.a_2 builder = r_2.a(Device.app());
+        builder.a_5.setAccessToken("token");
+        builder.a_5.setProfile("walking");
+        builder.c = new v_2(Point.fromLngLat(2.3376, 48.8606), null, null);
+        builder.d = new v_2(Point.fromLngLat(4.0317, 49.2583), null, null);
+        DirectionsRequest request = builder.a().a_5;
+        List<DirectionsRoute> answers = new ArrayList<>();
+        s_2 callback = new s_2(r_2.b, new Callback<DirectionsResponse>() {
+            @Override
+            public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
+                answers.add(response.body().routes().get(0));
+            }
+
+            @Override
+            public void onFailure(Call<DirectionsResponse> call, Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        request.enqueueRoutes(callback);
+        waitFor(() -> answers.size() == 1);
+        request.enqueueRoutes(callback);
+        waitFor(() -> answers.size() == 2);
+        assertEquals(answers.get(0).distance(), answers.get(1).distance());
         server.stop();
     }
 

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,12 +21,16 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
+import app.handlers.PlacesSearchAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import testing.DeviceGeocoder;
 
@@ -72,6 +77,27 @@ public class TrafficAddressSatelliteTest {
         assertEquals(1, map.a.mapType);
         traffic.findViewById(R.id.btn_back).performClick();
         assertTrue(traffic.isFinishing());
+    }
+
+    @Test
+    public void searchSuggestionsChangeOnlyWhenPublishedOnTheMainThread() throws Exception {
+        at(48.8584, 2.2945);
+        TrafficActivityStr traffic = Robolectric.buildActivity(TrafficActivityStr.class).setup().get();
+        waitFor(() -> traffic.googleMap != null);
+        geocoderAnswers("Louvre, Paris", 48.8606, 2.3376);
+        PlacesSearchAdapter suggestions = traffic.mPlaceArrayAdapter;
+        // As Android does (Robolectric's Filter does both on the caller's thread): filtering on a
+        // worker thread, publishing on the main thread.
+        Filter filter = suggestions.getFilter();
+        Object[] results = new Object[1];
+        Thread worker = new Thread(() -> results[0] = ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+                ClassParameter.from(CharSequence.class, "louvre")));
+        worker.start();
+        worker.join();
+        assertEquals(0, suggestions.getCount());
+        ReflectionHelpers.callInstanceMethod(filter, "publishResults", ClassParameter.from(CharSequence.class, "louvre"),
+                ClassParameter.from(Class.forName("android.widget.Filter$FilterResults"), results[0]));
+        assertEquals("Louvre, Paris", suggestions.getItem(0).toString());
     }
 
     @Test
