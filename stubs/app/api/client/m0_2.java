@@ -38,8 +38,12 @@ public class m0_2 extends e implements gapi.ApiClient {
         });
     }
 
+    /** Disconnects, which stops the fixes of every listener it registered. */
     public void b() {
         connected = false;
+        for (a5.c_2 listener : new java.util.ArrayList<>(listeners.keySet())) {
+            new w4.e0_2(this, listener).run();
+        }
     }
 
     @Override

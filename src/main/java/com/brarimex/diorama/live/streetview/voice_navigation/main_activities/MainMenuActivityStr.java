@@ -244,6 +244,15 @@ public final void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
+    public void onDestroy() {
+        // The manager outlives the menu, so it lets go of it here.
+        if (InterstitialManager.getInstance().listener == this) {
+            InterstitialManager.getInstance().listener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onPointerCaptureChanged(boolean hasCapture) {
 
     }

@@ -50,6 +50,8 @@ public class NearPlacesActivityStr extends AppCompatActivity {
         d5.b_2 intentBuilder = new d5.b_2();
         try {
             startActivityForResult(intentBuilder.a(this), activityRequestCode);
+            // Launched: the tries below are only for when this one fails.
+            return;
         } catch (g_2 e) {
             e.printStackTrace();
             try {

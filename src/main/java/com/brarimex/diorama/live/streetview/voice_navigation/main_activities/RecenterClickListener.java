@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Recenters the map on the origin and restarts GPS updates when either location permission is
- * granted.
+ * Recenters the map on the origin and restarts location updates when either location permission
+ * is granted.
  */
 public final class RecenterClickListener implements View.OnClickListener {
     public final RouteDirectionActivty.RouteParseTask host;
@@ -30,9 +30,11 @@ public final class RecenterClickListener implements View.OnClickListener {
         host.activity.googleMapWrapper.moveCamera(host.activity.cameraUpdate);
         host.activity.googleMapWrapper.moveCamera(q0_2.m(new CameraPosition(new LatLng(host.activity.originLatLng.u, host.activity.originLatLng.v), 16f, 0, 0)));
         if (host.activity.checkSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || host.activity.checkSelfPermission(ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // GPS updates every 2000 ms or 10 m. The start text is hidden only when updates were
-            // requested.
-            host.activity.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10, host.activity.locationListener);
+            // Updates every 2000 ms or 10 m, from GPS with fine permission and from the network with
+            // coarse alone. The start text is hidden only when updates were requested.
+            String provider = host.activity.checkSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+            host.activity.locationManager.requestLocationUpdates(provider, 2000, 10, host.activity.locationListener);
             host.activity.startText.setVisibility(View.GONE);
         }
     }

@@ -120,6 +120,10 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         findPathButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Before the map is ready there is no position to start from.
+                if (googleMap == null) {
+                    return;
+                }
                 currentLatitude = googleMap.e().u.u;
                 double currentLongitude = googleMap.e().u.v;
                 originText = new LatLng(currentLatitude,currentLongitude).toString();
@@ -160,6 +164,14 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         });
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the search client the adapter keeps and the location client, if one was made.
+        ((m0_2) placesAdapter.apiClient).b();
+        apiClient.b();
+        super.onDestroy();
     }
 
     @Override

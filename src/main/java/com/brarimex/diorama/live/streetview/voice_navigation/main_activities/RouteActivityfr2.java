@@ -95,6 +95,14 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
     }
 
     @Override
+    public void onDestroy() {
+        // Releases the search client the adapter keeps and the location client, if one was made.
+        ((m0_2) placesAdapter.apiClient).b();
+        googleApiClient.b();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route2);
@@ -185,7 +193,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
                     // Only the destination text goes into the navigation URI, so the Maps app
                     // picks the starting point itself.
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                            Uri.parse("google.navigation:q="+ destinationText));
+                            Uri.parse("google.navigation:q="+ Uri.encode(destinationText)));
                     // setPackage limits resolution to the Google Maps app. Without that app
                     // installed, startActivity throws ActivityNotFoundException.
                     intent.setPackage("com.google.android.apps.maps");

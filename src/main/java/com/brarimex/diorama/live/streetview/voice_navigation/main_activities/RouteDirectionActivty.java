@@ -294,7 +294,7 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
     public static void startVoiceRecognition(RouteDirectionActivty activity, int REQUEST_ID) {
         activity.speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         activity.speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        activity.speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        activity.speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         activity.speech.putExtra(RecognizerIntent.EXTRA_PROMPT, activity.getString(R.string.speech_prompt));
 
         try {

@@ -62,7 +62,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements a0, Permis
     public LocationCallback locationCallback;
     /**
      * When the camera stops, its target becomes the selected point. Every move starts a new
-     * address lookup, and each reply overwrites the address text.
+     * address lookup; only the reply for the point still selected sets the address text.
      */
     public final x_2.m_2 cameraListener =
             new x_2.m_2() {
@@ -159,6 +159,10 @@ public class SelectOnMapActivity extends AppCompatActivity implements a0, Permis
             Bundle data = msg.getData();
             if (msg.what == 1) {
                 PlaceResult location = (PlaceResult) data.getParcelable("location");
+                // A reply for an earlier camera position is stale and dropped.
+                if (!location.latLng.equals(selectedLatLng)) {
+                    return;
+                }
                 // Save address first time only
                 if (selectedAddress == null) {
                     selectedAddress = location.address;

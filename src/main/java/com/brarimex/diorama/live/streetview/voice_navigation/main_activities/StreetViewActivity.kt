@@ -75,8 +75,8 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
     private lateinit var mapContainer: ConstraintLayout
     private var etSearch: EditText? = null
     /**
-     * showLocation reads this and mGoogleMap, so it must not run before both ready callbacks have
-     * assigned them.
+     * showLocation moves this panorama and mGoogleMap only once their ready callbacks have assigned
+     * them.
      */
     lateinit var mStreetViewPanorama: e5.e
     private lateinit var mGoogleMap: e5.a_2
@@ -329,29 +329,34 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
 
     fun showLocation(latLng: LatLng) {
         Log.d(logTag, "setSelectedLocationViews: $latLng")
-        // show the location on the map and in the panorama
-        mGoogleMap.d()
-        val markerOptions = g5.d_2()
-        markerOptions.f(latLng)
-        markerOptions.v = "Marker"
-        mGoogleMap.a(markerOptions)
+        // show the location on the map and in the panorama, each once its ready callback has come;
+        // a fix or a search before that is shown in it again by the locate button
+        if (::mGoogleMap.isInitialized) {
+            mGoogleMap.d()
+            val markerOptions = g5.d_2()
+            markerOptions.f(latLng)
+            markerOptions.v = "Marker"
+            mGoogleMap.a(markerOptions)
 
-        // Target, zoom 12, tilt 20° and bearing -10°.
-        mGoogleMap.b(
-            q0_2.m(
-                CameraPosition(
-                    latLng,
-                    12F,
-                    20F,
-                    -10F
+            // Target, zoom 12, tilt 20° and bearing -10°.
+            mGoogleMap.b(
+                q0_2.m(
+                    CameraPosition(
+                        latLng,
+                        12F,
+                        20F,
+                        -10F
+                    )
                 )
             )
-        )
+        }
 
-        try {
-            mStreetViewPanorama.a.e5(latLng, l_2.v)
-        } catch (e: RemoteException) {
-            throw h_2(e)
+        if (::mStreetViewPanorama.isInitialized) {
+            try {
+                mStreetViewPanorama.a.e5(latLng, l_2.v)
+            } catch (e: RemoteException) {
+                throw h_2(e)
+            }
         }
         val panoOptions = StreetViewPanoramaOptions()
         panoOptions.w = latLng

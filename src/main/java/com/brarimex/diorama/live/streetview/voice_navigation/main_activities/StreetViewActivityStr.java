@@ -80,6 +80,8 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
                     }
                     b5.c_2 placeEntity = place;
                     final LatLng latLng = new LatLng(placeEntity.getLatLng().latitude, placeEntity.getLatLng().longitude);
+                    // The place is read; the buffer is released on this path too.
+                    buffer.release();
                     // The new position is applied in a callback, once the panorama is ready.
                     streetViewFragment.getStreetViewPanoramaAsync(new
                             StreetViewPositionCallback(this, latLng));

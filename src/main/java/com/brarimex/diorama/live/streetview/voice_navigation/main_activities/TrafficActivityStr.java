@@ -117,11 +117,12 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             @Override
             public final void onClick(View view) {
                 try {
-                    // A geocoder IOException is only printed. The search stops and the user sees
-                    // no message.
+                    // A geocoder IOException is printed. The search stops and the user is told the
+                    // place was not found.
                     searchLocation();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    Toast.makeText(TrafficActivityStr.this, R.string.location_error_message, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -218,7 +219,8 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
     }
 
     /**
-     * Each call builds and connects a new client and overwrites the field.
+     * Each call builds and connects a new client and overwrites the field; onDestroy disconnects
+     * the last one.
      */
     public final synchronized void connectApiClient() {
         e.a_2 builder = new e.a_2(this);
@@ -251,6 +253,14 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
+    public void onDestroy() {
+        // Releases the search client the adapter keeps and the location client, if one was made.
+        ((m0_2) this.mPlaceArrayAdapter.apiClient).b();
+        this.mGoogleApiClient.b();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         if (i == 99) {
             // grantResults is empty when the request is interrupted, and 0 is
@@ -258,11 +268,10 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 Toast.makeText(this, "Permission Denied", 1).show();
             } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                if (this.mGoogleApiClient == null) {
-                    connectApiClient();
-                }
-                // The map may not be ready yet. In that case a(...) does the same work later.
+                // The field always holds the search client, so the location client is connected here
+                // once the map is ready. If it is not ready yet, a(...) does the same work later.
                 if (this.mGoogleMap != null) {
+                    connectApiClient();
                     this.mGoogleMap.h();
                 }
             }

@@ -81,7 +81,7 @@ public class VoiceActivityStr extends AppCompatActivity {
     public void getSpeechInput(View view) {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         // resolveActivity returns null when no speech recognizer can handle the intent. A toast is
         // shown instead of calling startActivityForResult, which would throw.
         if (intent.resolveActivity(getPackageManager()) != null) {

@@ -268,7 +268,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                 // show activity
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
                 // Devices without a speech recognizer throw here, and a toast is shown instead.
                 try {
                     startActivityForResult(intent, 2);
@@ -459,13 +459,15 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                 @Override
                 public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
                     Log.d("RoutFinderActivity", "Response code: " + response.raw().code());
-                    // A null body or an empty route list is only logged. Any earlier route stays
-                    // stored.
+                    // A null body or an empty route list is logged and ends the search. Any earlier
+                    // route stays stored.
                     if (response.body() == null) {
                         Log.e("RoutFinderActivity", "No routes found, make sure you set the right user and access token.");
+                        findingRouteText.setVisibility(View.GONE);
                         return;
                     } else if (response.body().routes().size() < 1) {
                         Log.e("RoutFinderActivity", "No routes found");
+                        findingRouteText.setVisibility(View.GONE);
                         return;
                     }
 

@@ -1,17 +1,20 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
 import static testing.Device.geocoderAnswers;
 import static testing.Device.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -63,6 +66,11 @@ public class OtherVersionsTest {
     @Test
     public void routeActivityStrHandsTheDestinationToTheMapsApp() {
         at(48.8584, 2.2945);
+        // A tap before the map is ready starts nothing.
+        RouteActivityStr early = Robolectric.buildActivity(RouteActivityStr.class).create().get();
+        early.findViewById(R.id.btnFindPath).performClick();
+        assertNull(shadowOf(early).getNextStartedActivity());
+
         RouteActivityStr route = Robolectric.buildActivity(RouteActivityStr.class).setup().get();
         waitFor(() -> route.googleMap != null);
         ((AutoCompleteTextView) route.findViewById(R.id.etDestination)).setText("Reims");
@@ -89,6 +97,7 @@ public class OtherVersionsTest {
         NearPlacesActivityStr near = Robolectric.buildActivity(NearPlacesActivityStr.class).setup().get();
         Intent picker = shadowOf(near).getNextStartedActivityForResult().intent;
         assertEquals(PlaceSearchActivity.class.getName(), picker.getComponent().getClassName());
+        assertNull(shadowOf(near).getNextStartedActivityForResult());
         shadowOf(near).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("place_name", "Louvre")
                 .putExtra("place_lat", 48.8606).putExtra("place_lng", 2.3376));
         assertEquals("Place: Louvre", ShadowToast.getTextOfLatestToast());
@@ -126,6 +135,23 @@ public class OtherVersionsTest {
         }
         assertTrue(linePixels > 400);
         assertEquals(View.VISIBLE, route.findViewById(R.id.tv_start).getVisibility());
+        server.stop();
+    }
+
+    @Test
+    public void recenteringWithCoarseLocationAloneFollowsTheNetwork() throws Exception {
+        DirectionsServer server = DirectionsServer.start();
+        at(48.8584, 2.2945);
+        shadowOf(Device.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        geocoderAnswers("Reims", 49.2583, 4.0317);
+        RouteDirectionActivty route = Robolectric.buildActivity(RouteDirectionActivty.class).setup().get();
+        waitFor(() -> route.googleMapWrapper != null);
+        ((EditText) route.findViewById(R.id.ed_des)).setText("Reims");
+        route.findViewById(R.id.iv_des_search).performClick();
+        waitFor(() -> route.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
+        route.findViewById(R.id.tv_start).performClick();
+        assertEquals(View.GONE, route.findViewById(R.id.tv_start).getVisibility());
+        assertEquals(1, shadowOf(Device.locationManager()).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
         server.stop();
     }
 

@@ -81,6 +81,9 @@ public class RouteFinderAndDistanceTest {
         assertEquals("131.1 km", text(finder, R.id.txt_distance));
         assertEquals("2 hr 37 min", text(finder, R.id.txt_duration));
         assertTrue(finder.mapboxMap.style.sources.containsKey(NavigationMapRoute.SOURCE_ID));
+        // The destination marker's layer draws from a source the style has.
+        assertTrue(finder.mapboxMap.style.sources.containsKey(finder.mapboxMap.style.layers.stream()
+                .filter(layer -> layer.id.equals("LAYER_ID")).findFirst().get().sourceId));
 
         finder.findViewById(R.id.btn_mode_cycling).performClick();
         waitFor(() -> text(finder, R.id.txt_duration).equals("8 hr 44 min"));

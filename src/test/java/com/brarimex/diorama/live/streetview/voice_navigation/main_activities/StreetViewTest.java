@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,5 +61,21 @@ public class StreetViewTest {
         assertEquals(View.GONE, activity.findViewById(R.id.mapContainer).getVisibility());
         activity.findViewById(R.id.ivClear).performClick();
         assertEquals("", ((EditText) activity.findViewById(R.id.searchEt)).getText().toString());
+    }
+
+    @Test
+    public void aFixBeforeTheMapIsReadyIsShownByTheLocateButton() {
+        at(48.8584, 2.2945);
+        geocoderAnswers("Champ de Mars, Paris", 48.8584, 2.2945);
+        ActivityController<StreetViewActivity> controller = Robolectric.buildActivity(StreetViewActivity.class).create();
+        StreetViewActivity activity = controller.get();
+        activity.onLocationChanged(fix(48.8584, 2.2945));
+        controller.start().resume().visible();
+        e5.a_2 map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
+        waitFor(() -> map.a.clickListener != null);
+        assertEquals(0, map.markers.size());
+        activity.findViewById(R.id.mIvLocate).performClick();
+        assertEquals(new LatLng(48.8584, 2.2945), map.markers.get(0).options.u);
+        assertEquals(new LatLng(48.8584, 2.2945), activity.mStreetViewPanorama.a.position);
     }
 }

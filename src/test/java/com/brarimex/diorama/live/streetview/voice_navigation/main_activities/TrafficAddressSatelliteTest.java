@@ -1,15 +1,18 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
 import static testing.Device.geocoderAnswers;
 import static testing.Device.waitFor;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Filter;
@@ -27,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import testing.Device;
 import testing.DeviceGeocoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +82,24 @@ public class TrafficAddressSatelliteTest {
         assertEquals(1, map.a.mapType);
         traffic.findViewById(R.id.btn_back).performClick();
         assertTrue(traffic.isFinishing());
+    }
+
+    @Test
+    public void locationGrantedAfterTheMapIsReadyStartsTrackingAndLeavingReleasesTheClients() {
+        shadowOf(Device.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<TrafficActivityStr> controller = Robolectric.buildActivity(TrafficActivityStr.class).setup();
+        TrafficActivityStr traffic = controller.get();
+        waitFor(() -> traffic.googleMap != null);
+        Device.grantLocation();
+        traffic.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
+        waitFor(() -> !shadowOf(Device.locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        shadowOf(Device.locationManager()).simulateLocation(Device.fix(48.8584, 2.2945));
+        waitFor(() -> traffic.googleMap.markers.size() == 1);
+        assertEquals("Current Location", traffic.googleMap.markers.get(0).options.v);
+
+        controller.pause().stop().destroy();
+        assertFalse(traffic.mGoogleApiClient.isConnected());
+        assertFalse(traffic.mPlaceArrayAdapter.apiClient.isConnected());
     }
 
     @Test

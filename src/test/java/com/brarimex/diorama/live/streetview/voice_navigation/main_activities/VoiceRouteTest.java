@@ -1,6 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
 import static testing.Device.geocoderAnswers;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.services.android.navigation.ui.v5.NavigationScreen;
+import com.sun.net.httpserver.HttpServer;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import directions.server.DirectionsServer;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import testing.DeviceGeocoder;
+import testing.NoRouteServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
@@ -77,6 +80,9 @@ public class VoiceRouteTest {
         // 134.2 km in a straight line, at 50 km/h by car and 5 km/h on foot.
         assertEquals("134.2 km", text(activity, R.id.txt_distance));
         assertEquals("2 hr 40 min", text(activity, R.id.txt_duration));
+        // The destination marker's layer draws from a source the style has.
+        assertTrue(activity.mapboxMap.style.sources.containsKey(activity.mapboxMap.style.layers.stream()
+                .filter(layer -> layer.id.equals("LAYER_ID")).findFirst().get().sourceId));
 
         activity.findViewById(R.id.btn_mode_walking).performClick();
         waitFor(() -> text(activity, R.id.txt_duration).equals("26 hr 49 min"));
@@ -101,5 +107,13 @@ public class VoiceRouteTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_finding_route).getVisibility());
         waitFor(() -> activity.findViewById(R.id.txt_finding_route).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_route_details).getVisibility());
+
+        // A server that finds no route ends the search too.
+        HttpServer none = NoRouteServer.start();
+        activity.fetchRoute();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_finding_route).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.txt_finding_route).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_route_details).getVisibility());
+        none.stop(0);
     }
 }
