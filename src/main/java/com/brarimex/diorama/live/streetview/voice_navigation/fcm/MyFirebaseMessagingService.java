@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -82,7 +83,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // big picture null but still applies the style.
             if (imageUrl != null && !"".equals(imageUrl)) {
                 URL url = new URL(imageUrl);
-                Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream stream = url.openConnection().getInputStream();
+                Bitmap image = BitmapFactory.decodeStream(stream);
+                stream.close();
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 bigPictureStyle.bigPicture(image);
                 bigPictureStyle.setSummaryText(notificationContent.getBody());

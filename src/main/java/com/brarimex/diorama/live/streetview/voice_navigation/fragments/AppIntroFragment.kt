@@ -198,9 +198,10 @@ class AppIntroFragment : Fragment()
     override fun onDestroyView()
     {
         super.onDestroyView()
-        // The views are dropped here so the fragment holds no references to a destroyed view
-        // hierarchy.
+        // The views and the held banner are dropped here so neither the fragment nor the holder
+        // keeps a destroyed view hierarchy.
         _binding = null
+        AdHolder.bannerAdView = null
     }
 
     companion object

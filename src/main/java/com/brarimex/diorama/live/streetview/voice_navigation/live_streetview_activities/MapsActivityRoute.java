@@ -39,6 +39,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import app.api.client.m0_2;
 
+import w4.e0_2;
+
 
 
 import route.RouteCallback;
@@ -201,6 +203,16 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         builder.a(LocationServices.a);
         this.googleApiClient = builder.d();
         this.googleApiClient.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the location updates and disconnects, so the screen and its map are let go.
+        if (this.googleApiClient != null) {
+            this.googleApiClient.h(new e0_2(this.googleApiClient, this));
+            this.googleApiClient.b();
+        }
+        super.onDestroy();
     }
 
     @Override

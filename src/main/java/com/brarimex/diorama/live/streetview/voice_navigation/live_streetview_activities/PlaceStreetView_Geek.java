@@ -131,8 +131,10 @@ public class PlaceStreetView_Geek extends FragmentActivity implements e5.e.OnStr
                         if (PlaceStreetView_Geek.this.progressDialog.getProgress() <= PlaceStreetView_Geek.this.progressDialog.getMax()) {
                             Thread.sleep(100);
                             handler.sendMessage(handler.obtainMessage());
+                            // The progress stops at the max, so the thread ends once it gets there.
                             if (PlaceStreetView_Geek.this.progressDialog.getProgress() == PlaceStreetView_Geek.this.progressDialog.getMax()) {
                                 PlaceStreetView_Geek.this.progressDialog.dismiss();
+                                return;
                             }
                         } else {
                             return;

@@ -83,7 +83,9 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
             // logged and swallowed. The screen still builds.
             try {
 
-                locationManager.isProviderEnabled( LocationManager.GPS_PROVIDER );
+                if ( locationManager.isProviderEnabled( LocationManager.GPS_PROVIDER ) ) {
+                    provider = LocationManager.GPS_PROVIDER;
+                }
 
                 useNetworkProvider = locationManager.isProviderEnabled( LocationManager.NETWORK_PROVIDER );
 
@@ -186,6 +188,8 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
 
     @Override
     public final void onDestroy() {
+        // The location manager lets go of this screen.
+        locationManager.removeUpdates(this);
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Device.at;
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.widget.ListView;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import app.places.WondersFragment;
 
 import d5.PlaceSearchActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +53,8 @@ public class FamousPlacesTest {
     @Test
     public void aLandmarkOpensItsPanoramaAndTheBarSwitchesToTheWonders() {
         at(48.8584, 2.2945);
-        TabsMainStreetVeiwAct tabs = Robolectric.buildActivity(TabsMainStreetVeiwAct.class).setup().get();
+        ActivityController<TabsMainStreetVeiwAct> controller = Robolectric.buildActivity(TabsMainStreetVeiwAct.class).setup();
+        TabsMainStreetVeiwAct tabs = controller.get();
         waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.activity_containers) != null);
         RecyclerView grid = tabs.findViewById(R.id.rv_wonders);
         assertEquals(23, grid.getAdapter().getItemCount());
@@ -71,6 +76,30 @@ public class FamousPlacesTest {
         BottomNavigationView bar = tabs.findViewById(R.id.bottomNavigation);
         ((ViewGroup) bar).getChildAt(1).performClick();
         waitFor(() -> tabs.getFragmentManager().findFragmentById(R.id.activity_containers) instanceof WondersFragment);
+
+        // Leaving stops the location updates.
+        assertEquals(1, shadowOf(Device.locationManager()).getLocationRequests(tabs.provider).size());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(Device.locationManager()).getLocationRequests(tabs.provider).isEmpty());
+    }
+
+    @Test
+    public void theLoadingDialogClosesAndStopsCounting() throws InterruptedException {
+        geocoderAnswers(null, 0, 0);
+        PlaceStreetView_Geek place = Robolectric.buildActivity(PlaceStreetView_Geek.class,
+                new Intent().putExtra("from", "famous")).setup().get();
+        // One step every 100 ms up to 80.
+        long end = System.currentTimeMillis() + 20000;
+        while (place.progressDialog.isShowing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(80, place.progressDialog.getProgress());
+        assertFalse(place.progressDialog.isShowing());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

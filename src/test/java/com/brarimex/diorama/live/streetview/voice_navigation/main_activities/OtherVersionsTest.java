@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -159,7 +160,8 @@ public class OtherVersionsTest {
     public void mapsActivityRouteDrawsTheRouteBetweenTwoAddresses() throws Exception {
         DirectionsServer server = DirectionsServer.start();
         at(48.8584, 2.2945);
-        MapsActivityRoute route = Robolectric.buildActivity(MapsActivityRoute.class).setup().get();
+        ActivityController<MapsActivityRoute> controller = Robolectric.buildActivity(MapsActivityRoute.class).setup();
+        MapsActivityRoute route = controller.get();
         waitFor(() -> route.map != null);
         route.findViewById(R.id.btnFindPath).performClick();
         assertEquals("Please enter origin address!", ShadowToast.getTextOfLatestToast());
@@ -176,6 +178,10 @@ public class OtherVersionsTest {
         route.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_yes).performClick();
         assertTrue(route.isFinishing());
+        // Leaving stops the location updates.
+        waitFor(() -> !shadowOf(Device.locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(Device.locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test
