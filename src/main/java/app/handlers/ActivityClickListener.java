@@ -23,8 +23,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionType = this.actionType;
-        androidx.appcompat.app.AppCompatActivity target = this.target;
         // actionType selects which activity this listener serves
         switch (actionType) {
             case 0 -> {
@@ -37,7 +35,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 MainMenuActivityStr str = (MainMenuActivityStr) target;
-                int defaultIndex = MainMenuActivityStr.defaultIndex;
                 // Without location permission, no option is stored and the permission request is
                 // made instead.
                 if (str.hasLocationPermission()) {
@@ -49,14 +46,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 SatelliteViewLocationShare activity = (SatelliteViewLocationShare) target;
-                int defaultFlag = SatelliteViewLocationShare.DEFAULT_FLAG;
                 activity.finish();
             }
             // Any actionType other than 0, 1 or 2 lands here, so the target must then be a
             // TrafficActivityStr.
             default -> {
                 TrafficActivityStr str = (TrafficActivityStr) target;
-                int defaultFlag = TrafficActivityStr.DEFAULT_FLAG;
                 str.finish();
             }
         }

@@ -25,12 +25,9 @@ public final class ClipboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionType = this.actionType;
-        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (actionType) {
             case 0 -> {
                 MainMenuActivityStr str = (MainMenuActivityStr) target;
-                int defaultIndex = MainMenuActivityStr.defaultIndex;
                 // Option 1 is stored only when location permission is held. Otherwise, permission
                 // is requested.
                 if (str.hasLocationPermission()) {
@@ -56,7 +53,6 @@ public final class ClipboardClickListener implements View.OnClickListener {
             }
             default -> {
                 TripPlansActivity activity = (TripPlansActivity) target;
-                int defaultFlag = TripPlansActivity.DEFAULT_FLAG;
                 activity.finish();
             }
         }

@@ -25,7 +25,6 @@ public final class DeletePlanDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TripPlansActivity activity = this.activity;
         PlanDao planStore = activity.planStore;
         NoteItem[] plans = new NoteItem[1];
         NoteItem removedPlan = plans[0] = plan;

@@ -22,12 +22,9 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionType = this.actionType;
-        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (actionType) {
             case 0 -> {
                 MainMenuActivityStr str = (MainMenuActivityStr) target;
-                int defaultIndex = MainMenuActivityStr.defaultIndex;
                 // Option 3 is stored only with location permission. Otherwise, permission is
                 // requested and nothing navigates.
                 if (str.hasLocationPermission()) {
@@ -39,18 +36,15 @@ public final class FinishClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 RoutFinderActivity activity = (RoutFinderActivity) target;
-                int defaultFlag = RoutFinderActivity.ZERO_CODE;
                 activity.finish();
             }
             case 2 -> {
                 SelectOnMapActivity activity = (SelectOnMapActivity) target;
-                int defaultFlag = SelectOnMapActivity.DEFAULT_FLAG;
                 activity.finish();
             }
             // Any unlisted actionType lands here, so the target must then be a VoiceRoutActivity.
             default -> {
                 VoiceRoutActivity activity = (VoiceRoutActivity) target;
-                int defaultRequestCode = VoiceRoutActivity.DEFAULT_REQUEST_CODE;
                 activity.finish();
             }
         }

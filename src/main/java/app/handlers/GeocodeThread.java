@@ -32,7 +32,6 @@ public final class GeocodeThread extends Thread {
 
     @Override
     public final void run() {
-        Handler handler = this.handler;
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         l1:
         {
@@ -42,7 +41,6 @@ public final class GeocodeThread extends Thread {
                     // At most five matches are requested.
                     fromLocationName = geocoder.getFromLocationName(query, 5);
                 } catch (IOException e) {
-                    int defaultFlag = SearchActivity.DEFAULT_FLAG;
                     // A network or service failure is only logged. The break jumps to the what = 0
                     // message at the end.
                     Log.e("com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SearchActivity", "Unable connect to Geocoder", e);

@@ -15,8 +15,6 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = MainMenuActivityStr.defaultIndex;
-        Context context = this.context;
         // A null activity fails here with NullPointerException, before anything is started.
         context.getClass();
         // Opens the system location settings. The button pressed is ignored.

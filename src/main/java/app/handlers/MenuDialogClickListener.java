@@ -16,7 +16,6 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = MainMenuActivityStr.defaultIndex;
         menuActivity.openAppStorePage();
     }
 }

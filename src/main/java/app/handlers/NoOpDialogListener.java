@@ -10,6 +10,5 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Mai
 public final class NoOpDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = MainMenuActivityStr.defaultIndex;
     }
 }

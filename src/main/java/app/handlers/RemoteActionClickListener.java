@@ -24,17 +24,13 @@ public final class RemoteActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionType = this.actionType;
-        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (actionType) {
             case 0 -> {
                 DistanceCalculatorActivity activity = (DistanceCalculatorActivity) target;
-                int initialZero = DistanceCalculatorActivity.INITIAL_ZERO;
                 activity.finish();
             }
             case 1 -> {
                 MainMenuActivityStr str = (MainMenuActivityStr) target;
-                int defaultIndex = MainMenuActivityStr.defaultIndex;
                 // Option 7 opens directly through openSelectedActivity rather than
                 // showAdThenNavigate. InterstitialManager.initialized is set before that call.
                 if (str.hasLocationPermission()) {
@@ -47,7 +43,6 @@ public final class RemoteActionClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 SatelliteViewLocationShare activity = (SatelliteViewLocationShare) target;
-                int defaultFlag = SatelliteViewLocationShare.DEFAULT_FLAG;
                 e5.a_2 googleMap = activity.googleMap;
                 // If there is no map yet, the click is ignored.
                 if (googleMap != null) {
@@ -62,7 +57,6 @@ public final class RemoteActionClickListener implements View.OnClickListener {
             }
             default -> {
                 TrafficActivityStr activity = (TrafficActivityStr) target;
-                int defaultFlag = TrafficActivityStr.DEFAULT_FLAG;
                 e5.a_2 googleMap = activity.remote;
                 // Same handling as the SatelliteViewLocationShare branch, applied to this
                 // activity's map.

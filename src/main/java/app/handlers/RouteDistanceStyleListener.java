@@ -25,14 +25,11 @@ public final class RouteDistanceStyleListener implements com.mapbox.mapboxsdk.ma
 
     @Override
     public final void a(com.mapbox.mapboxsdk.maps.b0_2 style) {
-        int initialZero = DistanceCalculatorActivity.INITIAL_ZERO;
-        DistanceCalculatorActivity activity = this.activity;
         activity.getClass();
         GeoJsonSource source = (GeoJsonSource) style.k("SOURCE_ID");
         // Without the source, the point is not recorded at all.
         if (source != null) {
             ArrayList list = activity.points;
-            LatLng point = this.point;
             // fromLngLat takes longitude first.
             list.add(Point.fromLngLat(point.c(), point.b()));
             int size = list.size();

@@ -19,7 +19,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        SearchActivity activity = this.activity;
         boolean handled = false;
         // 3 is the IME "search" action
         if (actionId == 3) {
@@ -37,7 +36,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             handled = true;
         } else {
-            int defaultFlag = SearchActivity.DEFAULT_FLAG;
             activity.getClass();
         }
         // Other actions return false, so the default handling still applies.

@@ -24,12 +24,10 @@ public final class SearchResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchActivity.AddressAdapter adapter = this.results;
         List<Address> addresses = adapter.addresses;
-        int position = this.position;
         // position was fixed when the row was bound, so it must still index adapter.addresses when
         // the click arrives.
         String addressLine = addresses.get(position).getAddressLine(0);
         LatLng lng = new LatLng(addresses.get(position).getLatitude(), addresses.get(position).getLongitude());
-        int defaultFlag = SearchActivity.DEFAULT_FLAG;
         adapter.searchActivity.returnResult(lng, addressLine);
     }
 }

@@ -16,7 +16,6 @@ public final class StartDistanceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = MainMenuActivityStr.defaultIndex;
         MainMenuActivityStr mainMenu = activity;
         // Starts the distance calculator directly rather than through showAdThenNavigate, setting
         // InterstitialManager.initialized first. Without location permission, permission is

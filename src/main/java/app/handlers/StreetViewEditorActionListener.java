@@ -14,7 +14,6 @@ public final class StreetViewEditorActionListener implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        int defaultFlag = StreetViewActivity.DEFAULT_FLAG;
         // Every editor action runs a search, not only the search key. Returning false leaves the
         // default handling in place.
         activity.searchLocation();

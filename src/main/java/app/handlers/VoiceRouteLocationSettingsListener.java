@@ -15,7 +15,6 @@ public final class VoiceRouteLocationSettingsListener implements DialogInterface
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultRequestCode = VoiceRoutActivity.DEFAULT_REQUEST_CODE;
         Context context = this.activity;
         // A null activity fails here with NullPointerException.
         context.getClass();

@@ -10,6 +10,5 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Voi
 public final class VoiceRouteNoOpDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultRequestCode = VoiceRoutActivity.DEFAULT_REQUEST_CODE;
     }
 }

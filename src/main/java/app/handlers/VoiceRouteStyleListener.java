@@ -17,7 +17,6 @@ public final class VoiceRouteStyleListener implements com.mapbox.mapboxsdk.maps.
 
     @Override
     public final void a(com.mapbox.mapboxsdk.maps.b0_2 style) {
-        VoiceRoutActivity activity = this.activity;
         com.mapbox.mapboxsdk.location.g_2 locationComponent = activity.mapboxMap.j;
         // These checks throw before activation, so this must run only once the style has fully
         // loaded.

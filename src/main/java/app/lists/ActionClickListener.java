@@ -27,9 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.actionType;
-        Object target = this.target;
-        switch(action) {
+        switch (actionType) {
             case 0:
                 // Assumes the holder is still bound. If it is not, getBindingAdapterPosition
                 // returns -1 and items.get throws.
@@ -65,16 +63,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainMenuActivityStr activityStr = (MainMenuActivityStr)target;
-                action = MainMenuActivityStr.defaultIndex;
 
                 activityStr.openAppStorePage();
                 return;
             default:
-                NearbyPlacesActivity acstivity = (NearbyPlacesActivity)target;
-                action = NearbyPlacesActivity.defaultSpanCount;
+                NearbyPlacesActivity activity = (NearbyPlacesActivity)target;
 
-                Intrinsics.checkNotNullParameter(acstivity, "this$0");
-                acstivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
         }
     }
 

@@ -28,16 +28,13 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.actionType;
-        Object target = this.target;
-        switch(action) {
+        switch (actionType) {
             case 0:
                 // The layout position indexes the NearbyPlacesHolder names array, not the
                 // adapter's places. Both arrays must line up row for row.
                 int layoutPosition = ((PlacesAdapter.PlaceViewHolder)target).getLayoutPosition();
                 PlacesAdapter.PlaceListener listener = ((PlacesAdapter.PlaceViewHolder)target).outer.listener;
                 NearbyPlacesHolder placesHolder = (NearbyPlacesHolder)listener;
-                action = NearbyPlacesActivity.defaultSpanCount;
 
                 Context context = placesHolder.activity;
                 Intrinsics.checkNotNullParameter(context, "this$0");
@@ -78,7 +75,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainMenuActivityStr activityStr = (MainMenuActivityStr)target;
-                action = MainMenuActivityStr.defaultIndex;
 
                 Intent intent2 = new Intent(activityStr, SelectLanguageActivity.class);
                 activityStr.startActivity(intent2);

@@ -22,8 +22,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LanguageAdapter adapter = this.adapter;
-        LanguageItem language = this.language;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(language, "$language");
         Context context = adapter.context;

@@ -19,39 +19,35 @@ public final class WonderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.actionType;
-        Object target = this.target;
-        switch(action) {
+        switch (actionType) {
             case 0:
                 // Assumes the holder is still bound. If it is not, getBindingAdapterPosition
                 // returns -1 and items.get throws.
                 int position = ((WonderAdapter.WonderViewHolder)target).outer.items.get(((WonderAdapter.WonderViewHolder)target).getBindingAdapterPosition()).position;
                 WonderAdapter.WonderListener listener = ((WonderAdapter.WonderViewHolder)target).outer.listener;
-                WondersFragment fragmeny = (WondersFragment)listener;
+                WondersFragment fragment = (WondersFragment)listener;
 
-                Intent intent = new Intent(fragmeny.getActivity(), PlaceStreetView_Geek.class);
+                Intent intent = new Intent(fragment.getActivity(), PlaceStreetView_Geek.class);
                 // "wonders" tells the street view screen which list the position refers to.
                 intent.putExtra("from", "wonders");
                 intent.putExtra("position", position);
-                fragmeny.getActivity().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
                 return;
             case 1:
                 CompassActivity compassActivity = (CompassActivity)target;
-                action = CompassActivity.INITIAL_ZERO;
 
                 compassActivity.finish();
                 return;
             default:
-                MainMenuActivityStr aactivity = (MainMenuActivityStr)target;
-                action = MainMenuActivityStr.defaultIndex;
+                MainMenuActivityStr activity = (MainMenuActivityStr)target;
 
                 // Without location permission only the request is made. Option 4 is not recorded
                 // and nothing navigates.
-                if (aactivity.hasLocationPermission()) {
-                    aactivity.selectedOption = 4;
-                    aactivity.showAdThenNavigate();
+                if (activity.hasLocationPermission()) {
+                    activity.selectedOption = 4;
+                    activity.showAdThenNavigate();
                 } else {
-                    aactivity.requestLocationPermission();
+                    activity.requestLocationPermission();
                 }
         }
     }

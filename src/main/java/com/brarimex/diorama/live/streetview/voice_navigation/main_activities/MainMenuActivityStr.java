@@ -49,7 +49,7 @@ import m3.p_2;
 import m3.s3_2;
 
 import app.handlers.ActivityClickListener;
-import app.handlers.ActivityClickListener2;
+import app.handlers.TrafficClickListener;
 import app.handlers.RemoteActionClickListener;
 import app.handlers.ClipboardClickListener;
 import app.handlers.StartDistanceClickListener;
@@ -159,7 +159,7 @@ public final void onCreate(Bundle savedInstanceState) {
     findViewById(R.id.btn_rout_finder).setOnClickListener(new NavigationClickListener(this, 1));
     findViewById(R.id.btn_street_view).setOnClickListener(new FinishClickListener(this,defaultIndex));
     findViewById(R.id.btn_rout_locator).setOnClickListener(new WonderClickListener(2, this));
-    findViewById(R.id.btn_trafic).setOnClickListener(new ActivityClickListener2(this, 0));
+    findViewById(R.id.btn_trafic).setOnClickListener(new TrafficClickListener(this, 0));
     findViewById(R.id.btn_compass).setOnClickListener(new ActivityClickListener(this, 1));
     findViewById(R.id.btn_speedometer).setOnClickListener(new RemoteActionClickListener(this, 1));
     findViewById(R.id.btn_trip_planer).setOnClickListener(new MapActionClickListener(this,defaultIndex));

@@ -10,11 +10,11 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import java.io.IOException;
 
 /** Click handler shared by the main menu and traffic screens; actionId picks the screen. */
-public final class ActivityClickListener2 implements View.OnClickListener {
+public final class TrafficClickListener implements View.OnClickListener {
     public final int actionId;
     public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActivityClickListener2(androidx.appcompat.app.AppCompatActivity target, int actionId) {
+    public TrafficClickListener(androidx.appcompat.app.AppCompatActivity target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }
