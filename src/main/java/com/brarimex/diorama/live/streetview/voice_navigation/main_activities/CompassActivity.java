@@ -47,7 +47,6 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
     public TextView latitudeText;
     public TextView longitudeText;
     public SensorManager sensorManager;
-    public static final int INITIAL_ZERO = 0;
     public float currentDegree = 0.0f;
 
     public ImageView compassImage;

@@ -38,7 +38,6 @@ import java.util.ArrayList;
  * shown in kilometres.
  */
 public class DistanceCalculatorActivity extends BannerAdActivity implements a0, v8.a_2, x_2.k_2 {
-    public static final int INITIAL_ZERO = 0;
     public final ArrayList points = new ArrayList<>();
     public MapView mapView;
     public ImageView myLocationButton;

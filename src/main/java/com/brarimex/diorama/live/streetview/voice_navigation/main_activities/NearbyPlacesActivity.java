@@ -19,10 +19,6 @@ import ads.BannerAdActivity;
  * Two-column grid of nearby place categories. The banner ad comes from BannerAdActivity.
  */
 public final class NearbyPlacesActivity extends BannerAdActivity {
-    /**
-     * The grid below uses a literal span of 2, not this value.
-     */
-    public static final int defaultSpanCount = 0;
 
     public  RecyclerView recyclerView ;
     /**

@@ -68,7 +68,6 @@ import model.DirectionsRoute;
 public class RoutFinderActivity extends BannerAdActivity
         implements a0, v8.a_2, View.OnClickListener {
 
-    public static final int ZERO_CODE = 0;
     public t_2 locationEngine;
     public LocationResultCallback locationCallback;
 

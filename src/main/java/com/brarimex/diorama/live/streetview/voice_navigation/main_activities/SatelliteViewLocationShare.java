@@ -41,7 +41,6 @@ import e5.OnMapReadyCallback;
  */
 public class SatelliteViewLocationShare extends BannerAdActivity implements OnMapReadyCallback {
 
-    public static final int DEFAULT_FLAG = 0;
     public ImageView btnBack;
     public ImageView btnMapNormal;
     public ImageView btnMapSatellite;

@@ -38,7 +38,6 @@ import java.util.List;
  */
 public class SearchActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_FLAG = 0;
     public ImageView btnBack;
     public EditText inputSearch;
     public TextView btnSelectOnMap;

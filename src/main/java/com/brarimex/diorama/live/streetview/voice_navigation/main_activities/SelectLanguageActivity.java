@@ -25,8 +25,6 @@ import java.util.ArrayList;
  */
 public final class SelectLanguageActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

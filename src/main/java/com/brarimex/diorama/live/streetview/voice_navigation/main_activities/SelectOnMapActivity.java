@@ -48,7 +48,6 @@ import java.util.ArrayList;
  */
 public class SelectOnMapActivity extends AppCompatActivity implements a0, PermissionsCallback {
 
-    public static final int DEFAULT_FLAG = 0;
     public MapView mapView;
     public TextView txtAddress;
     public TextView txtLatLng;

@@ -57,10 +57,6 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
     e.b_2, e.c_2, a5.c_2,
     e5.c_2, e5.a_2.a_3, View.OnClickListener, e5.e.b_2 {
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     /**
      * 0.0 here and in latitude means no fix yet; the locate button checks for it.
      */

@@ -53,7 +53,6 @@ import w4.e0_2;
  */
 public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity implements e5.c_2, e.b_2, e.c_2, a5.c_2 {
 
-    public static final int DEFAULT_FLAG = 0;
     public e5.a_2 mGoogleMap;
     /** The same map, under the names the shared button listeners read. */
     public e5.a_2 googleMap, remote;

@@ -29,7 +29,6 @@ import nb.NoteStore;
  * add button opens an empty plan; the list is read again whenever the screen shows.
  */
 public class TripPlansActivity extends AppCompatActivity implements NoteStore {
-    public static final int DEFAULT_FLAG = 0;
     public PlanDao planStore;
     public final ArrayList<NoteItem> plans = new ArrayList<>();
     public NoteAdapter adapter;

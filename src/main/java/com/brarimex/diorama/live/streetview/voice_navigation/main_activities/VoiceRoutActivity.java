@@ -87,7 +87,6 @@ import java.util.Locale;
  * turn-by-turn navigation on request.
  */
 public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultListListener, View.OnClickListener {
-    public static final int DEFAULT_REQUEST_CODE = 0;
     @SuppressLint("HandlerLeak")
     public final class LocationHandler extends Handler {
         @Override
@@ -197,7 +196,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
             LocationHandler locationLoadHandler = new LocationHandler();
             // Only the first recognition result is searched. The destination arrives later through
             // LocationHandler, not by the time this method returns.
-            AddressSearchTask search = new AddressSearchTask(this, locationLoadHandler, thingsYouSaid.get(DEFAULT_REQUEST_CODE));
+            AddressSearchTask search = new AddressSearchTask(this, locationLoadHandler, thingsYouSaid.get(0));
             search.start();
 
         }
