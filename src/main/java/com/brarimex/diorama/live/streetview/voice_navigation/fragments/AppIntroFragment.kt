@@ -24,20 +24,20 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.material.datepicker.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr
 import com.trafic.diorama.live.streetview.voice.gps.R
+import com.trafic.diorama.live.streetview.voice.gps.databinding.IntroAppContentBinding
 
 import intro.AdLoadListener
-import intro.IntroClickListener
+import intro.IntroSkipClickListener
 import intro.IntroPagerAdapter
-import intro.SkipClickListener
+import intro.IntroNextClickListener
 
 class AppIntroFragment : Fragment()
 {
-    private var _binding: c_2? = null
+    private var _binding: IntroAppContentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View
@@ -76,7 +76,7 @@ class AppIntroFragment : Fragment()
                                     // This cast throws ClassCastException if the layout root is
                                     // not a ConstraintLayout.
                                     val root = view as ConstraintLayout
-                                    _binding = c_2(root, adViewContainer, bannerContainer, btnNext, btnSkip,
+                                    _binding = IntroAppContentBinding(root, adViewContainer, bannerContainer, btnNext, btnSkip,
                                         tabLayout, tabsContainer, viewPager2)
                                     return root
                                 }
@@ -110,7 +110,7 @@ class AppIntroFragment : Fragment()
         val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
         AdHolder.bannerAdView?.adListener = AdLoadListener(this)
 
-        val adViewcontainer = binding.b as FrameLayout
+        val adViewcontainer = binding.adViewContainer
         val outMetrics = DisplayMetrics()
         @Suppress("DEPRECATION") val display = requireActivity().windowManager.defaultDisplay
         display.getMetrics(outMetrics)
@@ -133,7 +133,7 @@ class AppIntroFragment : Fragment()
         , adWidth
         )
 
-        val adContainerParams = (binding.b as FrameLayout).layoutParams as RelativeLayout.LayoutParams
+        val adContainerParams = binding.adViewContainer.layoutParams as RelativeLayout.LayoutParams
         val adMetrics = DisplayMetrics()
         @Suppress("DEPRECATION") val defaultDisplay = requireActivity().windowManager.defaultDisplay
         defaultDisplay.getMetrics(adMetrics)
@@ -143,14 +143,14 @@ class AppIntroFragment : Fragment()
         // density 2.75 becomes 1078 px.
         adContainerParams.height = (adSize.height * density_).toInt()
         adContainerParams.width = (adSize.width * density_).toInt()
-        (binding.b as FrameLayout).layoutParams = adContainerParams
+        binding.adViewContainer.layoutParams = adContainerParams
         AdHolder.bannerAdView?.adSize = adSize
         AdHolder.bannerAdView?.loadAd(adRequest)
-        (binding.b as FrameLayout).addView(AdHolder.bannerAdView)
+        binding.adViewContainer.addView(AdHolder.bannerAdView)
 
-        (binding.h as ViewPager2).adapter = IntroPagerAdapter()
-        TabLayoutMediator(binding.f as TabLayout, binding.h as ViewPager2, TabConfigurator(4)).attach()
-        (binding.h as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback()
+        binding.viewPager2.adapter = IntroPagerAdapter()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager2, TabConfigurator(4)).attach()
+        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback()
         {
             override fun onPageSelected(position: Int)
             {
@@ -159,19 +159,19 @@ class AppIntroFragment : Fragment()
                 // branches set the text, so swiping back from page 2 restores "next".
                 if(position == 2)
                 {
-                    (binding.d as AppCompatButton).text = getString(R.string.get_started)
-                    (binding.d as AppCompatButton).contentDescription = getString(R.string.get_started)
+                    binding.btnNext.text = getString(R.string.get_started)
+                    binding.btnNext.contentDescription = getString(R.string.get_started)
                 }
                 else
                 {
-                    (binding.d as AppCompatButton).text = getString(R.string.next)
-                    (binding.d as AppCompatButton).contentDescription = getString(R.string.next)
+                    binding.btnNext.text = getString(R.string.next)
+                    binding.btnNext.contentDescription = getString(R.string.next)
                 }
             }
         })
 
-        (binding.e as TextView).setOnClickListener(IntroClickListener(0, this))
-        (binding.d as AppCompatButton).setOnClickListener(SkipClickListener(0, this))
+        binding.btnSkip.setOnClickListener(IntroSkipClickListener(0, this))
+        binding.btnNext.setOnClickListener(IntroNextClickListener(0, this))
     }
 
     fun finishOnboarding()

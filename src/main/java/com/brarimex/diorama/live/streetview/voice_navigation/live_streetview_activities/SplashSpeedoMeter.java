@@ -22,7 +22,7 @@ import e8.i_2;
 import ads.AdsHolder;
 import ads.InterstitialManager;
 
-import m1.j_2;
+import handlers.SplashNextScreenRunnable;
 
 import handlers.SplashInitCallback;
 import handlers.SplashRunnable;
@@ -89,7 +89,7 @@ public class SplashSpeedoMeter extends AppCompatActivity {
             adLoader.c.execute((Runnable) adLoadTask);
 
         } else {
-            new Handler().postDelayed(new j_2(1, this), 1500);
+            new Handler().postDelayed(new SplashNextScreenRunnable(1, this), 1500);
         }
     }
 

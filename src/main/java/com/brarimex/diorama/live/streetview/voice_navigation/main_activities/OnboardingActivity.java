@@ -22,8 +22,8 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.mapbox.mapboxsdk.location.l_2;
 import com.trafic.diorama.live.streetview.voice.gps.R;
+import com.trafic.diorama.live.streetview.voice.gps.databinding.ActivityOnboardingBinding;
 
 import dc.NavDestinationListener;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
 public final class OnboardingActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public AppBarConfiguration appBarConfiguration;
-    public l_2 binding;
+    public ActivityOnboardingBinding binding;
     public long lastBackPressTime;
     public NavController navController;
     public Toast exitToast;
@@ -82,23 +82,23 @@ public final class OnboardingActivity extends AppCompatActivity {
             missingId = R.id.toolbar;
             MaterialToolbar materialToolbar = (MaterialToolbar) inflate.findViewById(R.id.toolbar);
             if (materialToolbar != null) {
-                binding = new l_2((CoordinatorLayout) inflate, fragmentContainerView, materialToolbar);
+                binding = new ActivityOnboardingBinding((CoordinatorLayout) inflate, fragmentContainerView, materialToolbar);
 
                 setContentView(((CoordinatorLayout) inflate));
-                l_2 currentBinding = binding;
+                ActivityOnboardingBinding currentBinding = binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                setSupportActionBar((MaterialToolbar) currentBinding.c);
+                setSupportActionBar(currentBinding.toolbar);
 
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                l_2 hostBinding = binding;
+                ActivityOnboardingBinding hostBinding = binding;
                 if (hostBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NavHostFragment navHostFragment = (NavHostFragment) supportFragmentManager.findFragmentById(((FragmentContainerView) hostBinding.b).getId());
+                NavHostFragment navHostFragment = (NavHostFragment) supportFragmentManager.findFragmentById(hostBinding.navHostFragmentContainer.getId());
                 // Returning here leaves navController null, so a later onSupportNavigateUp throws
                 // through its null check.
                 if (navHostFragment == null) {

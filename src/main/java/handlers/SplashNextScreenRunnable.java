@@ -1,4 +1,4 @@
-package m1;
+package handlers;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
 
@@ -6,11 +6,11 @@ import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_act
  * A delayed step posted by a screen. Action 1 is the splash's offline wait: when it runs out the
  * splash goes on to the next screen.
  */
-public final class j_2 implements Runnable {
+public final class SplashNextScreenRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public j_2(int action, Object target) {
+    public SplashNextScreenRunnable(int action, Object target) {
         this.action = action;
         this.target = target;
     }

@@ -11,11 +11,11 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
  * Type 0 is the intro's Next: it turns to the next page, and on the last page ("get started") it
  * ends the intro.
  */
-public final class SkipClickListener implements View.OnClickListener {
+public final class IntroNextClickListener implements View.OnClickListener {
     public final int type;
     public final AppIntroFragment fragment;
 
-    public SkipClickListener(int type, AppIntroFragment fragment) {
+    public IntroNextClickListener(int type, AppIntroFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
