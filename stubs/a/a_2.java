@@ -10,6 +10,7 @@ import android.os.Looper;
 import app.api.client.m0_2;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /** Fused location (z asks for fixes) and marker icons (u the default pin, r one of a hue). */
 public final class a_2 {
@@ -21,11 +22,11 @@ public final class a_2 {
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f, fixes, Looper.getMainLooper());
     }
 
-    public static g5.a_2 u() {
-        return new g5.a_2(0f);
+    public static BitmapDescriptor u() {
+        return new BitmapDescriptor(0f);
     }
 
-    public static g5.a_2 r(float hue) {
-        return new g5.a_2(hue);
+    public static BitmapDescriptor r(float hue) {
+        return new BitmapDescriptor(hue);
     }
 }

@@ -14,6 +14,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * The destination field's search: the typed place becomes the destination, and the route from the
@@ -58,7 +59,7 @@ public final class DestSearchClickListener implements View.OnClickListener {
         if (activity.originLatLng == null || activity.destLatLng == null) {
             return;
         }
-        activity.googleMapWrapper.a(new g5.d_2().f(activity.destLatLng));
+        activity.googleMapWrapper.a(new MarkerOptions().f(activity.destLatLng));
         activity.progressDialog = ProgressDialog.show(activity, null, activity.getString(R.string.finding_route));
         activity.boundsBuilder = new LatLngBounds.Builder().include(activity.originLatLng).include(activity.destLatLng);
         String url = System.getProperty("directions.base.url", "https://maps.googleapis.com/")

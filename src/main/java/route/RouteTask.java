@@ -21,8 +21,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import coroutines.core.DirectionsParser;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * The route between two typed addresses. Each address the Geocoder knows is sent as its
@@ -82,17 +85,17 @@ public final class RouteTask extends AsyncTask<Void, Void, ArrayList<List<HashMa
             Toast.makeText(activity, R.string.noPoints, Toast.LENGTH_SHORT).show();
             return;
         }
-        g5.g_2 line = new g5.g_2();
+        PolylineOptions line = new PolylineOptions();
         line.u.addAll(points);
         line.v = 10.0F;
         line.w = activity.getResources().getColor(R.color.design_default_color_primary);
         try {
             activity.map.a.O0(line);
         } catch (android.os.RemoteException e) {
-            throw new g5.h_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        activity.map.a(new g5.d_2().f(points.get(0)));
-        activity.map.a(new g5.d_2().f(points.get(points.size() - 1)));
-        activity.map.g(q0_2.o(points.get(0), 12.0f));
+        activity.map.a(new MarkerOptions().f(points.get(0)));
+        activity.map.a(new MarkerOptions().f(points.get(points.size() - 1)));
+        activity.map.g(CameraUpdateFactory.o(points.get(0), 12.0f));
     }
 }

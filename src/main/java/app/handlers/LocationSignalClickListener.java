@@ -6,6 +6,8 @@ import android.view.View;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SatelliteViewLocationShare;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TrafficActivityStr;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 
 /** Click handler shared by several screens; actionId picks the screen. */
@@ -37,26 +39,26 @@ public final class LocationSignalClickListener implements View.OnClickListener {
             case 1 -> {
                 SatelliteViewLocationShare owner = (SatelliteViewLocationShare) target;
                 try {
-                    e5.a_2 map = owner.googleMap;
+                    GoogleMap map = owner.googleMap;
                     // A null map means it is not assigned yet, and the click is ignored.
                     if (map != null) {
                         map.delegate.setMapType(3);
                     }
                 } catch (RemoteException e) {
-                    throw new g5.h_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             default -> {
                 // Same map type change as case 1, applied to the traffic screen's map.
                 TrafficActivityStr owner = (TrafficActivityStr) target;
                 try {
-                    e5.a_2 map = owner.googleMap;
+                    GoogleMap map = owner.googleMap;
                     if (map != null) {
                         map.delegate.setMapType(3);
                     }
                 } catch (RemoteException e) {
                     // Rethrown unchecked because onClick declares no exceptions.
-                    throw new g5.h_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }

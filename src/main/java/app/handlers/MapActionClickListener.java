@@ -10,6 +10,8 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Mai
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SatelliteViewLocationShare;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TrafficActivityStr;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TripPlansActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 
 /** Click handler shared by several screens; actionId picks the screen. */
@@ -36,7 +38,7 @@ public final class MapActionClickListener implements View.OnClickListener {
             case 1 -> {
                 SatelliteViewLocationShare owner = (SatelliteViewLocationShare) target;
                 try {
-                    e5.a_2 map = owner.googleMap;
+                    GoogleMap map = owner.googleMap;
                     // The map may not be assigned yet; a click before then does nothing.
                     if (map != null) {
                         map.delegate.setMapType(4);
@@ -44,18 +46,18 @@ public final class MapActionClickListener implements View.OnClickListener {
                 } catch (RemoteException e) {
                     // onClick cannot throw the checked RemoteException, so it is rethrown wrapped
                     // in an unchecked exception.
-                    throw new g5.h_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             default -> {
                 TrafficActivityStr owner = (TrafficActivityStr) target;
                 try {
-                    e5.a_2 map = owner.googleMap;
+                    GoogleMap map = owner.googleMap;
                     if (map != null) {
                         map.delegate.setMapType(4);
                     }
                 } catch (RemoteException e) {
-                    throw new g5.h_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }

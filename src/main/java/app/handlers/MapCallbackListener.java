@@ -4,12 +4,14 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Adr
 import com.google.android.gms.maps.model.LatLng;
 
 import geocoding.AddressLookup;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * The address finder's map clicks: the tapped point becomes the current one, its marker is
  * redrawn and its address looked up.
  */
-public final class MapCallbackListener implements e5.a_2.a_3 {
+public final class MapCallbackListener implements GoogleMap.a_3 {
     public final AdressFinderActivty activity;
 
     public MapCallbackListener(AdressFinderActivty activity) {
@@ -20,7 +22,7 @@ public final class MapCallbackListener implements e5.a_2.a_3 {
     public final void p(LatLng latLng) {
         activity.currentLatLng = latLng;
         activity.googleMap.d();
-        activity.googleMap.a(new g5.d_2().f(latLng));
+        activity.googleMap.a(new MarkerOptions().f(latLng));
         AddressLookup.getAddressFromLocation(latLng.latitude, latLng.longitude, activity, activity.new LocationMessageHandler());
     }
 }

@@ -8,6 +8,8 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Dis
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SatelliteViewLocationShare;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.TrafficActivityStr;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Uses the same actionType dispatch as the other multi-activity listeners. 0, 1 and 2 each expect
@@ -43,7 +45,7 @@ public final class RemoteActionClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 SatelliteViewLocationShare activity = (SatelliteViewLocationShare) target;
-                e5.a_2 googleMap = activity.googleMap;
+                GoogleMap googleMap = activity.googleMap;
                 // If there is no map yet, the click is ignored.
                 if (googleMap != null) {
                     try {
@@ -51,20 +53,20 @@ public final class RemoteActionClickListener implements View.OnClickListener {
                     } catch (RemoteException e) {
                         // onClick cannot throw a checked exception, so the RemoteException is
                         // rethrown inside an unchecked one.
-                        throw new g5.h_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }
             default -> {
                 TrafficActivityStr activity = (TrafficActivityStr) target;
-                e5.a_2 googleMap = activity.remote;
+                GoogleMap googleMap = activity.remote;
                 // Same handling as the SatelliteViewLocationShare branch, applied to this
                 // activity's map.
                 if (googleMap != null) {
                     try {
                         googleMap.a.P2(1);
                     } catch (RemoteException e) {
-                        throw new g5.h_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }

@@ -12,6 +12,9 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Draws a map plainly: one colour per map type, each line through its points in its colour and
@@ -21,10 +24,10 @@ import com.google.android.gms.maps.model.LatLng;
 @SuppressLint("ViewConstructor")
 public class MapSurface extends View {
     private static final int[] TYPE_COLOURS = {Color.LTGRAY, 0xFFE8E4D8, 0xFF2E4A2E, 0xFFB9C99A, 0xFF3D5A3D};
-    public final e5.a_2 map;
+    public final GoogleMap map;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MapSurface(Context context, e5.a_2 map) {
+    public MapSurface(Context context, GoogleMap map) {
         super(context);
         this.map = map;
         map.onChange = this::invalidate;
@@ -45,7 +48,7 @@ public class MapSurface extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(TYPE_COLOURS[Math.max(0, Math.min(4, map.a.mapType))]);
-        for (g5.g_2 line : map.a.lines) {
+        for (PolylineOptions line : map.a.lines) {
             paint.setColor(line.w);
             paint.setStrokeWidth(line.v);
             for (int k = 1; k < line.u.size(); k++) {
@@ -55,7 +58,7 @@ public class MapSurface extends View {
             }
         }
         paint.setColor(Color.RED);
-        for (g5.c_2 marker : map.markers) {
+        for (Marker marker : map.markers) {
             LatLng p = marker.options.u;
             if (p == null) {
                 continue;
@@ -75,7 +78,7 @@ public class MapSurface extends View {
             try {
                 map.click(point);
             } catch (RemoteException e) {
-                throw new g5.h_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         return true;

@@ -1,6 +1,7 @@
 // Stand-in for the Street View part of the Google Maps SDK (not on these machines): a plain panorama that keeps its position.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -23,7 +24,7 @@ public class PanoramaHost {
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(0xFF37474F);
         view.setTextColor(Color.WHITE);
-        final e5.e panorama = delegate.b.panorama;
+        final StreetViewPanorama panorama = delegate.b.panorama;
         panorama.onChange = () -> view.setText(panorama.a.found
                 ? "Street View " + panorama.a.position.latitude + ", " + panorama.a.position.longitude
                 : "No Street View here");
@@ -40,28 +41,24 @@ public class PanoramaHost {
         public final Remote b;
 
         public Delegate(Context context) {
-            this.b = new Remote(new e5.e(context));
+            this.b = new Remote(new StreetViewPanorama(context));
         }
     }
 
     /** Hands the panorama to the callbacks it is given. */
     public static class Remote {
-        public final e5.e panorama;
+        public final StreetViewPanorama panorama;
 
-        public Remote(e5.e panorama) {
+        public Remote(StreetViewPanorama panorama) {
             this.panorama = panorama;
         }
 
-        public void a0(Object wrapper) throws android.os.RemoteException {
-            deliver(wrapper instanceof a_2 ? ((a_2) wrapper).callback : ((c_2) wrapper).callback, panorama);
+        public void a0(StreetViewPanoramaReadyCallbackCarrier wrapper) throws android.os.RemoteException {
+            deliver(wrapper.callback, panorama);
         }
 
-        static void deliver(Object callback, e5.e panorama) {
-            if (callback instanceof e5.d_2) {
-                ((e5.d_2) callback).j(panorama);
-            } else {
-                ((e5.OnStreetViewPanoramaReadyCallback) callback).onStreetViewPanoramaReady(panorama);
-            }
+        static void deliver(Object callback, StreetViewPanorama panorama) {
+            ((OnStreetViewPanoramaReadyCallback) callback).onStreetViewPanoramaReady(panorama);
         }
     }
 }

@@ -15,14 +15,15 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 
 /**
  * A map in a fragment. Its view holds the map (id 1) with the my-location button (id 2) and the
  * toolbar (id 5) beside it; once the view exists each waiting callback gets the map.
  */
 public class SupportMapFragment extends Fragment {
-    public final e5.a_2 map = new e5.a_2(new f5.b_2());
-    private final List<Object> waiting = new ArrayList<>();
+    public final GoogleMap map = new GoogleMap(new IGoogleMapDelegate());
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private boolean ready;
 
     @Override
@@ -43,14 +44,14 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ready = true;
-        for (Object callback : waiting) {
+        for (OnMapReadyCallback callback : waiting) {
             deliver(callback);
         }
         waiting.clear();
     }
 
     /** Hands the map to the callback once the map is ready. */
-    public void d(Object callback) {
+    public void d(OnMapReadyCallback callback) {
         if (ready) {
             deliver(callback);
         } else {
@@ -58,17 +59,13 @@ public class SupportMapFragment extends Fragment {
         }
     }
 
-    public void getMapAsync(Object callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         d(callback);
     }
 
-    private void deliver(final Object callback) {
+    private void deliver(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback instanceof e5.c_2) {
-                ((e5.c_2) callback).a(map);
-            } else {
-                ((e5.OnMapReadyCallback) callback).onMapReady(map);
-            }
+            callback.onMapReady(map);
         });
     }
 }

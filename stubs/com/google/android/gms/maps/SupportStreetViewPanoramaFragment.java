@@ -16,7 +16,7 @@ public class SupportStreetViewPanoramaFragment extends androidx.fragment.app.Fra
     }
 
     /** Hands the panorama to the callback once the fragment's view exists. */
-    public void getStreetViewPanoramaAsync(e5.OnStreetViewPanoramaReadyCallback callback) {
+    public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         if (u.a != null) {
             PanoramaHost.Remote.deliver(callback, ((a_2) u.a).b.panorama);
         } else {

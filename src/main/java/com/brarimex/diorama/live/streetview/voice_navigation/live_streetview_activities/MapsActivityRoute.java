@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.location.LocationRequest;
@@ -33,7 +33,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 
 
-import e5.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -55,6 +55,9 @@ import handlers.DialogFinishListener;
 import handlers.LocationPermissionListener;
 import handlers.RateUsListener;
 import handlers.RouteAdLoadCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Route screen. It shows the map and the current position, computes a route between two typed or
@@ -63,13 +66,13 @@ import handlers.RouteAdLoadCallback;
 public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCallback, RouteCallback, e4.e.b_2, e4.e.c_2, a5.c_2 {
     public ArrayList items = new ArrayList();
     public ProgressDialog progressDialog;
-    public e5.a_2 map;
+    public GoogleMap map;
     public EditText originEditText;
     public EditText destinationEditText;
     public Button famousButton;
     public ImageView findPathButton;
 
-    public g5.c_2 currentMarker;
+    public Marker currentMarker;
 
 
     private final static int REQUEST_LOCATION = 99;
@@ -173,7 +176,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public final void onMapReady(e5.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
         // There are three paths. If the permission is held, the client is built at once. If a
         // rationale is due, a dialog comes first. Otherwise the request goes out with code 99,
@@ -224,13 +227,13 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
             this.currentMarker.a();
         }
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        g5.d_2 markerOptions = new g5.d_2();
+        MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.f(latLng);
         markerOptions.v = "Current Position";
         markerOptions.x = a.a_2.r(300.0f);
         this.currentMarker = this.map.a(markerOptions);
         // Every update recenters the camera at zoom 14 and overrides any pan or zoom by the user.
-        this.map.g(q0_2.o(latLng, 14.0f));
+        this.map.g(CameraUpdateFactory.o(latLng, 14.0f));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import db.AppState;
 
-import e5.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 
 
 
@@ -27,12 +27,16 @@ import o4.c_2;
 
 import handlers.DialogCancelListener;
 import handlers.LocationSettingsListener;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier;
 
 /**
  * Opens a Street View panorama at one row of coordinates, chosen from the list name ("famous" or
  * "wonders") and the position passed in.
  */
-public class PlaceStreetView_Geek extends FragmentActivity implements e5.e.OnStreetViewPanoramaChangeListener {
+public class PlaceStreetView_Geek extends FragmentActivity implements StreetViewPanorama.OnStreetViewPanoramaChangeListener {
     public ProgressDialog progressDialog;
     /**
      * Holds 29 latitude/longitude rows, so valid indexes are 0 to 28. The "wonders" rows start at
@@ -85,7 +89,7 @@ public class PlaceStreetView_Geek extends FragmentActivity implements e5.e.OnStr
         SupportStreetViewPanoramaFragment panoramaFragment = (SupportStreetViewPanoramaFragment) getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
         OnStreetViewPanoramaReadyCallback readyCallback = new OnStreetViewPanoramaReadyCallback() {
             @Override
-            public final void onStreetViewPanoramaReady(e5.e streetViewPanorama) {
+            public final void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
                 streetViewPanorama.a(PlaceStreetView_Geek.this);
                 // The position is set only on first creation; a recreated activity does not set it
                 // again.
@@ -94,7 +98,7 @@ public class PlaceStreetView_Geek extends FragmentActivity implements e5.e.OnStr
                     try {
                         streetViewPanorama.a.a1(position);
                     } catch (RemoteException e) {
-                        throw new g5.h_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }
@@ -107,9 +111,9 @@ public class PlaceStreetView_Geek extends FragmentActivity implements e5.e.OnStr
         if (lifecycleDelegate != null) {
             SupportStreetViewPanoramaFragment.a_2 fragmentDelegate = (SupportStreetViewPanoramaFragment.a_2) lifecycleDelegate;
             try {
-                fragmentDelegate.b.a0(new com.google.android.gms.maps.c_2(readyCallback));
+                fragmentDelegate.b.a0(new StreetViewPanoramaReadyCallbackCarrier(readyCallback));
             } catch (RemoteException e) {
-                throw new g5.h_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             lifecycleHelper.h.add(readyCallback);
@@ -154,7 +158,7 @@ public class PlaceStreetView_Geek extends FragmentActivity implements e5.e.OnStr
     }
 
     @Override
-    public final void onStreetViewPanoramaChange(g5.j_2 streetViewPanoramaLocation) {
+    public final void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewPanoramaLocation) {
         // A null location or a null u field triggers the toast. A duration of 0 is LENGTH_SHORT.
         if (streetViewPanoramaLocation == null || streetViewPanoramaLocation.u == null) {
             Toast.makeText(getApplicationContext(), "Street View Is Not Available at this Location", 0).show();

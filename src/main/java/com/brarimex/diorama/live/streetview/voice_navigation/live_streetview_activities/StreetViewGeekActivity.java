@@ -17,29 +17,32 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import e5.e;
-import e5.i_2;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.internal.PanoramaCameraChangeListenerCarrier;
 
-import g5.h_2;
-import g5.j_2;
-import g5.k_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 import h4.m_2;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.internal.PanoramaClickListenerCarrier;
+import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier;
 
 /**
  * Full-screen Street View at the coordinates passed in the "lati" and "longi" extras. When the
- * panorama is ready, it arrives in j(), which configures it.
+ * panorama is ready, it arrives in onStreetViewPanoramaReady(), which configures it.
  */
-public class StreetViewGeekActivity extends AppCompatActivity implements e5.d_2 {
-    public e panorama;
+public class StreetViewGeekActivity extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
+    public StreetViewPanorama panorama;
     /**
      * Both default to 0.0, so an intent without extras opens the panorama request at (0, 0).
      */
     public double latitude=0.0,longitude=0.0;
     public LatLng latLng;
-    public final e.b_2 locationCallback = new e.b_2() {
+    public final StreetViewPanorama.b_2 locationCallback = new StreetViewPanorama.b_2() {
         @Override
-        public final void q(j_2 location) {
+        public final void q(StreetViewPanoramaLocation location) {
             // no panorama available at this position
             if ((location == null) || (location.u == null)) {
                 LayoutInflater inflater = getLayoutInflater();
@@ -58,56 +61,56 @@ public class StreetViewGeekActivity extends AppCompatActivity implements e5.d_2 
             }
         }
     };
-    public final e.a_2 changeListener = new e.a_2() {
+    public final StreetViewPanorama.a_2 changeListener = new StreetViewPanorama.a_2() {
 
     };
 
-    public final e.c_2 panoramaCallback = new e.c_2() {
+    public final StreetViewPanorama.c_2 panoramaCallback = new StreetViewPanorama.c_2() {
 
     };
 
     @Override
-    public final void j(e streetViewPanorama) {
+    public final void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
         panorama = streetViewPanorama;
-        // Each remote call wraps a RemoteException in the unchecked h_2 and rethrows it, so one
+        // Each remote call wraps a RemoteException in the unchecked RuntimeRemoteException and rethrows it, so one
         // failed call ends the rest of the setup.
         try {
             panorama.a.a1(latLng);
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
         try {
             this.panorama.a.r1();
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
         try {
             this.panorama.a.u3(false);
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
 
         // Each flag is switched off and then on, so both end up true.
         try {
             this.panorama.a.T0(false);
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
         this.panorama.b(false);
         try {
             this.panorama.a.T0(true);
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
         this.panorama.b(true);
 
         // keep the current zoom, apply a fixed 20/20 orientation
-        k_2 orientation = new k_2(20.0F, 20.0F);
+        StreetViewPanoramaOrientation orientation = new StreetViewPanoramaOrientation(20.0F, 20.0F);
         StreetViewPanoramaCamera currentCamera;
         try {
             currentCamera = this.panorama.a.i4();
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
         // The constructor takes zoom, tilt and bearing in that order. This keeps the current zoom
         // and sets tilt 20 and bearing 20 degrees.
@@ -115,22 +118,22 @@ public class StreetViewGeekActivity extends AppCompatActivity implements e5.d_2 
         try {
             this.panorama.a.S4(camera);
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
 
         try {
             if (this.changeListener == null) {
                 this.panorama.a.w3(null);
             } else {
-                this.panorama.a.w3(new i_2(this.changeListener));
+                this.panorama.a.w3(new PanoramaCameraChangeListenerCarrier(this.changeListener));
             }
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
         try {
-            this.panorama.a.H1(this.panoramaCallback != null ? new e5.j_2(this.panoramaCallback) : null);
+            this.panorama.a.H1(this.panoramaCallback != null ? new PanoramaClickListenerCarrier(this.panoramaCallback) : null);
         } catch (RemoteException ex) {
-            throw new h_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
         // The location callback is registered last. It shows the custom toast when the reported
         // location or its u is null.
@@ -157,11 +160,11 @@ public class StreetViewGeekActivity extends AppCompatActivity implements e5.d_2 
         if (lifecycleDelegate != null) {
             StreetViewPanoramaFragment.a_2 panoramaDelegate = (StreetViewPanoramaFragment.a_2) lifecycleDelegate;
             try {
-                // The activity is wrapped as the ready callback, so j() runs once the panorama
+                // The activity is wrapped as the ready callback, so onStreetViewPanoramaReady() runs once the panorama
                 // exists.
-                panoramaDelegate.b.a0(new com.google.android.gms.maps.a_2(this));
+                panoramaDelegate.b.a0(new StreetViewPanoramaReadyCallbackCarrier(this));
             } catch (RemoteException ex) {
-                throw new h_2(ex);
+                throw new RuntimeRemoteException(ex);
             }
         } else {
             // Until the fragment's delegate is created, the activity waits in h and is called back

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import com.google.android.gms.internal.ads.hb0;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
@@ -30,20 +30,23 @@ import app.lists.ActivityClickListener;
 import model.PlaceResult;
 import app.location.LocationTracker;
 
-import e5.m_2;
+import com.google.android.gms.maps.internal.MapClickListenerCarrier;
 
-import app.maps.remote.g_2;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
-import g5.d_2;
-import g5.h_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Shows the tracker's position on the map fragment and fills the address text. This class is the
- * fragment's callback, so a(...) runs only after onCreate has requested the map.
+ * fragment's callback, so onMapReady(...) runs only after onCreate has requested the map.
  */
-public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
+public class AdressFinderActivty extends BannerAdActivity implements OnMapReadyCallback {
     public LocationTracker currentLocation;
-    public e5.a_2 googleMap;
+    public GoogleMap googleMap;
     public LatLng currentLatLng;
     public TextView locationTextView;
     public EditText searchField;
@@ -75,34 +78,34 @@ public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
 
     @Override
     @SuppressLint("MissingPermission")
-    public final void a(e5.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        hb0 uiSettings = googleMap.f();
+        UiSettings uiSettings = googleMap.f();
         try {
-            ((g_2) uiSettings.v).H0();
+            ((IUiSettingsDelegate) uiSettings.v).H0();
             this.googleMap.h();
             this.googleMap.i();
             // This is the first value of currentLatLng. It is replaced whenever the handler gets a
             // message with what == 2.
             this.currentLatLng = new LatLng(this.currentLocation.latitude, this.currentLocation.longitude);
-            e5.a_2 googleMap2 = this.googleMap;
-            d_2 markerOptions = new d_2();
+            GoogleMap googleMap2 = this.googleMap;
+            MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.f(this.currentLatLng);
             StringBuilder sb = new StringBuilder();
             sb.append(getResources().getString(R.string.current_loc));
             sb.append("");
             markerOptions.v = sb.toString();
             googleMap2.a(markerOptions);
-            this.googleMap.b(q0_2.o(this.currentLatLng, 15.0f));
+            this.googleMap.b(CameraUpdateFactory.o(this.currentLatLng, 15.0f));
             // The handler is built on the thread running this callback, so its messages are
             // handled on that same thread.
             geocoding.AddressLookup.getAddressFromLocation(this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), this, new LocationMessageHandler());
 
-            e5.a_2 googleMap3 = this.googleMap;
+            GoogleMap googleMap3 = this.googleMap;
             MapCallbackListener mapCallbackListener = new MapCallbackListener(this);
             try {
-                f5.b_2 googleMapDelegate = googleMap3.a;
-                m_2 callbackWrapper = new m_2(mapCallbackListener);
+                IGoogleMapDelegate googleMapDelegate = googleMap3.a;
+                MapClickListenerCarrier callbackWrapper = new MapClickListenerCarrier(mapCallbackListener);
                 googleMapDelegate.V3(callbackWrapper);
                 // Reposition the map fragment's built-in buttons
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((View) findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2")).getLayoutParams();
@@ -121,10 +124,10 @@ public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
             } catch (RemoteException remoteException) {
                 // A RemoteException is rethrown wrapped, not swallowed, so the remaining layout
                 // steps are skipped.
-                throw new h_2(remoteException);
+                throw new RuntimeRemoteException(remoteException);
             }
         } catch (RemoteException remoteException2) {
-            throw new h_2(remoteException2);
+            throw new RuntimeRemoteException(remoteException2);
         }
     }
 
@@ -145,13 +148,13 @@ public class AdressFinderActivty extends BannerAdActivity implements e5.c_2 {
                 locationTextView.setText(result.address);
                 LatLng latLng = new LatLng(result.latLng.b(), result.latLng.c());
                 currentLatLng = latLng;
-                // Messages that arrive before a(...) has stored the map update only the text.
+                // Messages that arrive before onMapReady(...) has stored the map update only the text.
                 if (googleMap != null) {
                     googleMap.d();
-                    d_2 markerOptions = new d_2();
+                    MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.f(currentLatLng);
                     googleMap.a(markerOptions);
-                    googleMap.b(q0_2.o(currentLatLng, 15.0f));
+                    googleMap.b(CameraUpdateFactory.o(currentLatLng, 15.0f));
                 }
             }
         }

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.location.LocationRequest;
@@ -37,17 +37,21 @@ import java.util.List;
 import java.util.Locale;
 
 import w4.e0_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Google Maps screen with origin and destination fields. It hands only the destination to the
  * Google Maps app for navigation.
  */
-public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity implements e5.c_2, e.c_2, e.b_2, a5.c_2 {
+public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity implements OnMapReadyCallback, e.c_2, e.b_2, a5.c_2 {
 
     // Map related
-    public e5.a_2 googleMap;
+    public GoogleMap googleMap;
     public LocationRequest locationRequest;
-    public g5.c_2 currentLocationMarker;
+    public Marker currentLocationMarker;
     public m0_2 apiClient;
 
     // UI/Logic related
@@ -175,7 +179,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
     }
 
     @Override
-    public final void a(e5.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         // Check for location permission
@@ -213,22 +217,22 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         // Add a new marker for the current location
         Log.d("lat = ", "" + currentLatitude);
         LatLng latLng = new LatLng(currentLatitude, currentLongitude);
-        g5.d_2 markerOptions = new g5.d_2();
+        MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.f(latLng);
         markerOptions.v = "Current Location";
         markerOptions.x = a.a_2.u();
         currentLocationMarker = googleMap.a(markerOptions);
 
         // Move map camera to the current location
-        googleMap.b(q0_2.o(latLng, 10));
-        googleMap.b(q0_2.x());
-        googleMap.c(q0_2.y());
+        googleMap.b(CameraUpdateFactory.o(latLng, 10));
+        googleMap.b(CameraUpdateFactory.x());
+        googleMap.c(CameraUpdateFactory.y());
 
         // Target, zoom 10, tilt 70 and bearing 150 degrees. The last camera call in this method
         // uses this position.
         CameraPosition cameraPosition = new CameraPosition(latLng, 10, 70, 150);
-        googleMap.g(q0_2.n(latLng));
-        googleMap.b(q0_2.m(cameraPosition));
+        googleMap.g(CameraUpdateFactory.n(latLng));
+        googleMap.b(CameraUpdateFactory.m(cameraPosition));
 
         // Stop location updates
         if (apiClient != null) {

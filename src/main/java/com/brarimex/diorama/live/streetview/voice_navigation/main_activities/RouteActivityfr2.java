@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.location.LocationRequest;
@@ -42,19 +42,23 @@ import w4.e0_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Screen that takes a destination and hands it to the Google Maps app for navigation. The origin
  * it reads is the map camera's target, not a location fix.
  */
-public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2, e.b_2, a5.c_2 {
+public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCallback, e.c_2, e.b_2, a5.c_2 {
     public AutoCompleteTextView destinationInput;
     public ImageView findPathButton;
     public EditText originInput;
     public ImageView swapButton;
   
     public LocationRequest locationRequest;
-    public g5.c_2 currentMarker;
+    public Marker currentMarker;
     public m0_2 googleApiClient;
 
     public double originLat;
@@ -62,7 +66,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
 
     public String destinationText;
    
-    public e5.a_2 googleMap;
+    public GoogleMap googleMap;
 
 
 
@@ -76,7 +80,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
     }
 
     @Override
-    public void a(e5.a_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         this.googleMap = googleMap;
 
@@ -244,7 +248,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
         Log.d("lat = ", "" + currentLatitude);
 
         LatLng latLng = new LatLng(currentLatitude, currentLongitude);
-        g5.d_2 myMarker = new g5.d_2();
+        MarkerOptions myMarker = new MarkerOptions();
         myMarker.f(latLng);
         myMarker.v = "Current Location";
         myMarker.x = a.a_2.u();
@@ -252,19 +256,19 @@ public class RouteActivityfr2 extends AppCompatActivity implements e5.c_2, e.c_2
         // The returned marker is kept so the next fix can remove it.
         currentMarker = this.googleMap.a(myMarker);
 
-        this.googleMap.b(q0_2.o(latLng, 10));
+        this.googleMap.b(CameraUpdateFactory.o(latLng, 10));
 
 
 
 
-        this.googleMap.b(q0_2.x());
+        this.googleMap.b(CameraUpdateFactory.x());
 
-        this.googleMap.c(q0_2.y());
+        this.googleMap.c(CameraUpdateFactory.y());
 
         // The CameraPosition arguments are target, zoom 10, tilt 70° and bearing 150°.
         CameraPosition cameraPosition = new CameraPosition(latLng, 10, 70, 150);
-        this.googleMap.g(q0_2.n(latLng));
-        this.googleMap.b(q0_2.m(cameraPosition));
+        this.googleMap.g(CameraUpdateFactory.n(latLng));
+        this.googleMap.b(CameraUpdateFactory.m(cameraPosition));
 
        // stop location updates after this fix
        if (googleApiClient != null) {

@@ -23,12 +23,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ed1;
-import com.google.android.gms.internal.ads.hb0;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -36,7 +36,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import f3.f_2;
 
-import app.maps.remote.g_2;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 import h4.m_2;
 
@@ -61,15 +61,20 @@ import handlers.CurrentSearchClickListener;
 import handlers.DestSearchClickListener;
 
 import coroutines.core.DirectionsParser;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Screen for entering an origin and a destination by typing, voice or search. It draws a route
  * from downloaded directions JSON and shows its distance and time.
  */
-public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
+public class RouteDirectionActivty extends FragmentActivity implements OnMapReadyCallback {
 
 
-    public e5.a_2 googleMapWrapper;
+    public GoogleMap googleMapWrapper;
     public LocationManager locationManager;
     public LatLng currentLatLng;
     public ProgressDialog progressDialog;
@@ -78,7 +83,7 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
 
     public TextView startText;
 
-    public ed1 cameraUpdate;
+    public CameraUpdate cameraUpdate;
 
     public TextView distanceText;
     public TextView timeText;
@@ -194,10 +199,10 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
             currentLatLng = latLng;
-            g5.d_2 options = new g5.d_2();
+            MarkerOptions options = new MarkerOptions();
             options.f(currentLatLng);
             options.v = getString(R.string.myLoc);
-            googleMapWrapper.g(q0_2.o(currentLatLng, 13));
+            googleMapWrapper.g(CameraUpdateFactory.o(currentLatLng, 13));
         }
 
         @Override
@@ -218,28 +223,28 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
 
 
     @Override
-    public void a(e5.a_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Marks the origin from the tracker's fields, the same source used in onCreate. A
         // RemoteException from the settings delegate is rethrown unchecked, because this method
         // declares no checked exceptions.
         googleMapWrapper = googleMap;
-        hb0 settings = googleMapWrapper.f();
+        UiSettings settings = googleMapWrapper.f();
         // apply the map UI setting through its delegate
         try {
-            ((g_2) settings.v).H0();
+            ((IUiSettingsDelegate) settings.v).H0();
         } catch (RemoteException e) {
-            throw new g5.h_2(e);
+            throw new RuntimeRemoteException(e);
         }
         googleMapWrapper.h();
 
         LatLng origin = new LatLng(gpsTracker.latitude, gpsTracker.longitude);
 
-        g5.d_2 options = new g5.d_2();
+        MarkerOptions options = new MarkerOptions();
         options.f(origin);
 
         googleMapWrapper.a(options);
 
-        googleMapWrapper.b(q0_2.o(origin, 15));
+        googleMapWrapper.b(CameraUpdateFactory.o(origin, 15));
     }
 
     @Override
@@ -411,12 +416,12 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
                     return;
                 }
 
-                g5.g_2 polygon = null;
+                PolylineOptions polygon = null;
 
                 for (int i = 0; i < result.size(); i++) {
 
                     ArrayList<LatLng> points = new ArrayList<LatLng>();
-                    polygon = new g5.g_2();
+                    polygon = new PolylineOptions();
                     List<HashMap<String, String>> path = result.get(i);
 
                     for (int j = 0; j < path.size(); j++) {
@@ -454,11 +459,11 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
                 }
 
                 // add the route line to the map
-                e5.a_2 wrapper = googleMapWrapper;
+                GoogleMap wrapper = googleMapWrapper;
                 try {
                     m_2.i(wrapper.a.O0(polygon));
                 } catch (RemoteException e) {
-                    throw new g5.h_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 progressDialog.dismiss();
 
@@ -469,9 +474,9 @@ public class RouteDirectionActivty extends FragmentActivity implements e5.c_2 {
                 m_2.k("no included points", !Double.isNaN(builder.c));
                 LatLngBounds bounds = new LatLngBounds(new LatLng(builder.a, builder.c), new LatLng(builder.b, builder.d));
                 try {
-                    cameraUpdate = new ed1(q0_2.H().F2(bounds));
+                    cameraUpdate = new CameraUpdate(CameraUpdateFactory.H().F2(bounds));
                 } catch (RemoteException e) {
-                    throw new g5.h_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
 
                 googleMapWrapper.c(cameraUpdate);

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import com.google.android.gms.internal.ads.hb0;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
@@ -33,7 +33,10 @@ import app.handlers.MapActionClickListener;
 import app.handlers.RemoteActionClickListener;
 import app.handlers.ShareLocationClickListener;
 
-import e5.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Shows the user's current position on a map with its street address, and offers buttons to share
@@ -49,7 +52,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements OnMa
     public ImageView btnShareLocation;
     public ImageView btnCopyLocation;
     public TextView tvCurrentLoc;
-    public e5.a_2 googleMap;
+    public GoogleMap googleMap;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -93,42 +96,42 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements OnMa
      */
     @Override
     @SuppressLint("MissingPermission")
-    public final void onMapReady(e5.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        hb0 uiSettings = googleMap.getUiSettings();
+        UiSettings uiSettings = googleMap.getUiSettings();
         try {
             ((UiSettingsDelegate) uiSettings.v).enableZoomControls();
         } catch (RemoteException e) {
-            throw new g5.h_2(e);
+            throw new RuntimeRemoteException(e);
         }
         // The MissingPermission check is suppressed, so location permission must already be
         // granted before this screen opens.
         this.googleMap.enableMyLocation();
-        hb0 locationUiSettings = this.googleMap.getUiSettings();
+        UiSettings locationUiSettings = this.googleMap.getUiSettings();
         try {
             ((UiSettingsDelegate) locationUiSettings.v).setMyLocationButtonEnabled(true);
         } catch (RemoteException e) {
-            throw new g5.h_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        e5.a_2 map = this.googleMap;
+        GoogleMap map = this.googleMap;
         if (map != null) {
             try {
                 // 4: hybrid map type
                 map.delegate.setMapType(4);
             } catch (RemoteException e) {
-                throw new g5.h_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         // Uses the same coordinates as the address lookup in onCreate, so the marker and the
         // address text describe the same point.
         LatLng currentLocation = new LatLng(currentLocationHelper.getLatitude(), currentLocationHelper.getLongitude());
-        e5.a_2 markerMap = this.googleMap;
-        g5.d_2 marker = new g5.d_2();
+        GoogleMap markerMap = this.googleMap;
+        MarkerOptions marker = new MarkerOptions();
         marker.position(currentLocation);
         marker.title = getString(R.string.currentLoc);
         markerMap.addMarker(marker);
-        this.googleMap.moveCamera(q0_2.o(currentLocation, 15f));
+        this.googleMap.moveCamera(CameraUpdateFactory.o(currentLocation, 15f));
 
         View locationButton = ((View) findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();

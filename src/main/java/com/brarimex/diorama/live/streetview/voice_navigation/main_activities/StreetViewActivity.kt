@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
-import androidx.core.app.q0_2
+import com.google.android.gms.maps.CameraUpdateFactory
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -33,29 +33,36 @@ import com.trafic.diorama.live.streetview.voice.gps.R
 
 import e4.e
 
-import e5.m_2
+import com.google.android.gms.maps.internal.MapClickListenerCarrier
 
 import app.api.client.m0_2
 
-import app.maps.remote.g_2
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
 
-import g5.h_2
-import g5.j_2
-import g5.l_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation
+import com.google.android.gms.maps.model.StreetViewSource
 
 import app.handlers.StreetViewEditorActionListener
 
 import java.util.Locale
 
 import w4.e0_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback
+import com.google.android.gms.maps.StreetViewPanoramaView
+import com.google.android.gms.maps.StreetViewPanorama
+import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier
 
 /**
  * Keeps a map and a panorama in step: map clicks, search and the first location fix all go through
  * showLocation.
  */
-class StreetViewActivity : AppCompatActivity(), e5.d_2,
+class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallback,
     e.b_2, e.c_2, a5.c_2,
-    e5.c_2, e5.a_2.a_3, View.OnClickListener, e5.e.b_2 {
+    OnMapReadyCallback, GoogleMap.a_3, View.OnClickListener, StreetViewPanorama.b_2 {
 
     /**
      * 0.0 here and in latitude means no fix yet; the locate button checks for it.
@@ -74,8 +81,8 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
      * showLocation moves this panorama and mGoogleMap only once their ready callbacks have assigned
      * them.
      */
-    lateinit var mStreetViewPanorama: e5.e
-    private lateinit var mGoogleMap: e5.a_2
+    lateinit var mStreetViewPanorama: StreetViewPanorama
+    private lateinit var mGoogleMap: GoogleMap
     private var locationRequest: LocationRequest? = null
     private var apiClient: m0_2? = null
     private var latitude = 0.0
@@ -83,47 +90,47 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
     val logTag: String = "MainNewLogger:"
 
 
-    override fun a(googleMap: e5.a_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.mGoogleMap = googleMap
         // forward map clicks to this activity
         try {
-            // Every remote call rethrows RemoteException wrapped in h_2 instead of ignoring it.
-            googleMap.a.V3(m_2(this))
+            // Every remote call rethrows RemoteException wrapped in RuntimeRemoteException instead of ignoring it.
+            googleMap.a.V3(MapClickListenerCarrier(this))
         } catch (e: RemoteException) {
-            throw h_2(e)
+            throw RuntimeRemoteException(e)
         }
 
         // adjust the map's UI settings
         try {
-            (mGoogleMap.f().v as g_2).S0(false)
+            (mGoogleMap.f().v as IUiSettingsDelegate).S0(false)
         } catch (e: RemoteException) {
-            throw h_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            (mGoogleMap.f().v as g_2).g5()
+            (mGoogleMap.f().v as IUiSettingsDelegate).g5()
         } catch (e: RemoteException) {
-            throw h_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
-    override fun j(panorama: e5.e) {
+    override fun onStreetViewPanoramaReady(panorama: StreetViewPanorama) {
         Log.d(logTag, "onStreetViewPanoramaReady: ")
         this.mStreetViewPanorama = panorama
         panorama.b(true)
         try {
             mStreetViewPanorama.a.u3(true)
         } catch (e: RemoteException) {
-            throw h_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
             mStreetViewPanorama.a.r1()
         } catch (e: RemoteException) {
-            throw h_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
             mStreetViewPanorama.a.T0(true)
         } catch (e: RemoteException) {
-            throw h_2(e)
+            throw RuntimeRemoteException(e)
         }
         // Registers this activity for the panorama's callbacks; q then reports whether the chosen
         // spot has a panorama.
@@ -182,9 +189,9 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
         // panorama once the delegate is created.
         if (panoramaDelegate != null) {
             try {
-                (panoramaDelegate as StreetViewPanoramaFragment.a_2).b.a0(com.google.android.gms.maps.a_2(this))
+                (panoramaDelegate as StreetViewPanoramaFragment.a_2).b.a0(StreetViewPanoramaReadyCallbackCarrier(this))
             } catch (e: RemoteException) {
-                throw h_2(e)
+                throw RuntimeRemoteException(e)
             }
         } else {
             fragmentDelegate.h.add(this)
@@ -329,14 +336,14 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
         // a fix or a search before that is shown in it again by the locate button
         if (::mGoogleMap.isInitialized) {
             mGoogleMap.d()
-            val markerOptions = g5.d_2()
+            val markerOptions = MarkerOptions()
             markerOptions.f(latLng)
             markerOptions.v = "Marker"
             mGoogleMap.a(markerOptions)
 
             // Target, zoom 12, tilt 20° and bearing -10°.
             mGoogleMap.b(
-                q0_2.m(
+                CameraUpdateFactory.m(
                     CameraPosition(
                         latLng,
                         12F,
@@ -349,14 +356,14 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
 
         if (::mStreetViewPanorama.isInitialized) {
             try {
-                mStreetViewPanorama.a.e5(latLng, l_2.v)
+                mStreetViewPanorama.a.e5(latLng, StreetViewSource.v)
             } catch (e: RemoteException) {
-                throw h_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
         val panoOptions = StreetViewPanoramaOptions()
         panoOptions.w = latLng
-        e5.f_2(this, panoOptions)
+        StreetViewPanoramaView(this, panoOptions)
     }
 
 
@@ -444,7 +451,7 @@ class StreetViewActivity : AppCompatActivity(), e5.d_2,
         }
     }
 
-    override fun q(location: j_2?) {
+    override fun q(location: StreetViewPanoramaLocation?) {
         // A non-null u means a panorama exists at the location; otherwise the no-Street-View
         // overlay and a toast are shown.
         if (location?.u != null) {

@@ -20,7 +20,7 @@ import checks.StateChecks;
 
 import e4.e;
 
-import e5.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 
 import gapi.ResultCallback;
 
@@ -32,6 +32,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import places.PlaceBuffer;
 import places.PlacesApi;
 import placesimpl.PlaceByIdQuery;
+import com.google.android.gms.maps.StreetViewPanorama;
 
 /**
  * Shows a Street View panorama. A place chosen from the autocomplete box is looked up by ID, and
@@ -136,7 +137,7 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
     }
 
     @Override
-    public void onStreetViewPanoramaReady(e5.e panorama) {
+    public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
         panorama.setPosition(defaultLocation);
     }
 
@@ -166,7 +167,7 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
 
         streetViewFragment.getStreetViewPanoramaAsync(new OnStreetViewPanoramaReadyCallback() {
             @Override
-            public void onStreetViewPanoramaReady(e5.e panorama) {
+            public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
                 // A restored activity keeps the panorama's own position instead of jumping back to
                 // the default.
                 if (savedInstanceState == null) {

@@ -2,8 +2,9 @@ package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import e5.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import gapi.ResultCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 
 /**
  * Moves a ready panorama to the place a lookup found; the result callback that found it hands it
@@ -17,7 +18,7 @@ public class StreetViewPositionCallback implements OnStreetViewPanoramaReadyCall
     }
 
     @Override
-    public void onStreetViewPanoramaReady(e5.e panorama) {
+    public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
         panorama.setPosition(latLng);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.q0_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.location.LocationRequest;
@@ -46,23 +46,27 @@ import java.io.IOException;
 import java.util.List;
 
 import w4.e0_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * The traffic screen: a search box and a map with traffic that follows the device location once the
  * fine-location permission is granted; map type and back buttons.
  */
-public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity implements e5.c_2, e.b_2, e.c_2, a5.c_2 {
+public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity implements OnMapReadyCallback, e.b_2, e.c_2, a5.c_2 {
 
-    public e5.a_2 mGoogleMap;
+    public GoogleMap mGoogleMap;
     /** The same map, under the names the shared button listeners read. */
-    public e5.a_2 googleMap, remote;
+    public GoogleMap googleMap, remote;
     public LocationRequest mLocationRequest;
     public m0_2 mGoogleApiClient;
     public double latitude;
     public AutoCompleteTextView mSearchText;
     public PlacesSearchAdapter mPlaceArrayAdapter;
     public ImageView imgSearch;
-    public g5.c_2 mCurrLocationMarker;
+    public Marker mCurrLocationMarker;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -133,19 +137,19 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         location.getLongitude();
         Log.d("lat = ", "" + this.latitude);
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        g5.d_2 markerOptions = new g5.d_2();
+        MarkerOptions markerOptions = new MarkerOptions();
 
         markerOptions.v = "Current Location";
 
         markerOptions.x = a.a_2.u();
         markerOptions.f(latLng);
-        this.mGoogleMap.b(q0_2.o(latLng, 16.0f));
-        this.mGoogleMap.b(q0_2.x());
-        this.mGoogleMap.c(q0_2.y());
+        this.mGoogleMap.b(CameraUpdateFactory.o(latLng, 16.0f));
+        this.mGoogleMap.b(CameraUpdateFactory.x());
+        this.mGoogleMap.c(CameraUpdateFactory.y());
         // Arguments are target, zoom 10, tilt 70 and bearing 150.
         CameraPosition cameraPosition = new CameraPosition(latLng, 10.0f, 70.0f, 150.0f);
-        this.mGoogleMap.g(q0_2.n(latLng));
-        this.mGoogleMap.b(q0_2.m(cameraPosition));
+        this.mGoogleMap.g(CameraUpdateFactory.n(latLng));
+        this.mGoogleMap.b(CameraUpdateFactory.m(cameraPosition));
         this.mGoogleMap.a(markerOptions);
 
         if (this.mGoogleApiClient != null) {
@@ -176,14 +180,14 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             double lat = address.getLatitude();
             double lng = address.getLongitude();
             LatLng latLng = new LatLng(lat, lng);
-            this.mGoogleMap.b(q0_2.o(latLng, 16.0f));
-            this.mGoogleMap.b(q0_2.x());
-            this.mGoogleMap.c(q0_2.y());
-            q0_2.o(latLng, 15.0f);
+            this.mGoogleMap.b(CameraUpdateFactory.o(latLng, 16.0f));
+            this.mGoogleMap.b(CameraUpdateFactory.x());
+            this.mGoogleMap.c(CameraUpdateFactory.y());
+            CameraUpdateFactory.o(latLng, 15.0f);
             // Arguments are target, zoom 18, tilt 70 and bearing 110.
             CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 70.0f, 110.0f);
-            this.mGoogleMap.g(q0_2.n(latLng));
-            this.mGoogleMap.b(q0_2.m(cameraPosition));
+            this.mGoogleMap.g(CameraUpdateFactory.n(latLng));
+            this.mGoogleMap.b(CameraUpdateFactory.m(cameraPosition));
             this.mGoogleMap.i();
 
             // The field is null before the first successful search. After that it holds the
@@ -192,7 +196,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
                 this.mCurrLocationMarker.a();
             }
 
-            g5.d_2 markerOptions = new g5.d_2();
+            MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.v = address.getLocality();
             markerOptions.f(new LatLng(lat, lng));
             markerOptions.x = a.a_2.r(240.0f);
@@ -206,7 +210,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public final void a(e5.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.mGoogleMap = this.googleMap = this.remote = googleMap;
 
         // Without permission the client is not connected here. onRequestPermissionsResult does
@@ -268,7 +272,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
                 Toast.makeText(this, "Permission Denied", 1).show();
             } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The field always holds the search client, so the location client is connected here
-                // once the map is ready. If it is not ready yet, a(...) does the same work later.
+                // once the map is ready. If it is not ready yet, onMapReady(...) does the same work later.
                 if (this.mGoogleMap != null) {
                     connectApiClient();
                     this.mGoogleMap.h();

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.Device;
 import testing.DeviceGeocoder;
+import com.google.android.gms.maps.GoogleMap;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
@@ -39,7 +40,7 @@ public class StreetViewTest {
         activity.findViewById(R.id.ivSearch).performClick();
         assertEquals("Please enter any location.", ShadowToast.getTextOfLatestToast());
         shadowOf(Device.locationManager()).simulateLocation(fix(48.8584, 2.2945));
-        e5.a_2 map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
+        GoogleMap map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
         waitFor(() -> activity.mStreetViewPanorama.a.position != null && activity.mStreetViewPanorama.a.found);
         assertEquals(new LatLng(48.8584, 2.2945), activity.mStreetViewPanorama.a.position);
         assertEquals(1, map.markers.size());
@@ -71,7 +72,7 @@ public class StreetViewTest {
         StreetViewActivity activity = controller.get();
         activity.onLocationChanged(fix(48.8584, 2.2945));
         controller.start().resume().visible();
-        e5.a_2 map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
+        GoogleMap map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
         waitFor(() -> map.a.clickListener != null);
         assertEquals(0, map.markers.size());
         activity.findViewById(R.id.mIvLocate).performClick();

@@ -38,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import testing.Device;
 import testing.DeviceGeocoder;
+import com.google.android.gms.maps.GoogleMap;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
@@ -47,7 +48,7 @@ public class TrafficAddressSatelliteTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static e5.a_2 map(FragmentActivity activity, int id) {
+    private static GoogleMap map(FragmentActivity activity, int id) {
         return ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(id)).map;
     }
 
@@ -61,7 +62,7 @@ public class TrafficAddressSatelliteTest {
         at(48.8584, 2.2945);
         TrafficActivityStr traffic = Robolectric.buildActivity(TrafficActivityStr.class).setup().get();
         waitFor(() -> traffic.googleMap != null);
-        e5.a_2 map = map(traffic, R.id.map);
+        GoogleMap map = map(traffic, R.id.map);
         assertTrue(map.myLocationEnabled);
 
         traffic.findViewById(R.id.buttoandroid).performClick();
@@ -131,7 +132,7 @@ public class TrafficAddressSatelliteTest {
         assertEquals("48.8584", text(finder, R.id.lat_tv));
         assertEquals("2.2945", text(finder, R.id.lng_tv));
         waitFor(() -> text(finder, R.id.showLocationTv).equals("Champ de Mars, Paris"));
-        e5.a_2 map = map(finder, R.id.fragment_traffic_map);
+        GoogleMap map = map(finder, R.id.fragment_traffic_map);
         assertEquals(new LatLng(48.8584, 2.2945), map.markers.get(0).options.u);
 
         finder.findViewById(R.id.btnSearch).performClick();

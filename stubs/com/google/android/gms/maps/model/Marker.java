@@ -1,14 +1,14 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package g5;
+package com.google.android.gms.maps.model;
 
 import java.util.List;
 
 /** A marker on a map; a() removes it. */
-public class c_2 {
-    public final d_2 options;
-    private final List<c_2> markers;
+public class Marker {
+    public final MarkerOptions options;
+    private final List<Marker> markers;
 
-    public c_2(d_2 options, List<c_2> markers) {
+    public Marker(MarkerOptions options, List<Marker> markers) {
         this.options = options;
         this.markers = markers;
     }

@@ -1,20 +1,22 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package f5;
+package com.google.android.gms.maps.internal;
 
 import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
  * A map's remote side: map type (1 normal, 2 satellite, 3 terrain, 4 hybrid), click listener and
  * lines.
  */
-public class b_2 {
-    public e5.a_2 map;
+public class IGoogleMapDelegate {
+    public GoogleMap map;
     public int mapType = 1;
-    public e5.m_2 clickListener;
-    public final List<g5.g_2> lines = new ArrayList<>();
+    public MapClickListenerCarrier clickListener;
+    public final List<PolylineOptions> lines = new ArrayList<>();
 
     public void P2(int type) throws RemoteException {
         mapType = type;
@@ -25,12 +27,12 @@ public class b_2 {
         P2(type);
     }
 
-    public void V3(e5.m_2 listener) throws RemoteException {
+    public void V3(MapClickListenerCarrier listener) throws RemoteException {
         clickListener = listener;
     }
 
     /** Adds a line. */
-    public g5.g_2 O0(g5.g_2 line) throws RemoteException {
+    public PolylineOptions O0(PolylineOptions line) throws RemoteException {
         lines.add(line);
         map.changed();
         return line;

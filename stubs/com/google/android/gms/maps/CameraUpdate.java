@@ -1,13 +1,13 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 /** A camera update: what it makes of the camera's current position. */
-public class ed1 {
+public class CameraUpdate {
     public final Op u;
 
-    public ed1(Object update) {
+    public CameraUpdate(Object update) {
         this.u = (Op) update;
     }
 

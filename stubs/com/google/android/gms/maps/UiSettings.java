@@ -1,17 +1,17 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.maps;
 
 import app.maps.remote.UiSettingsDelegate;
-import app.maps.remote.g_2;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 import android.os.IBinder;
 
 /** A map's UI settings; v is their remote side. */
-public class hb0 {
+public class UiSettings {
     public final Settings v = new Settings();
 
     /** The settings: zoom controls, my-location button, toolbar, compass, zoom gestures. */
-    public static class Settings implements g_2, UiSettingsDelegate {
+    public static class Settings implements IUiSettingsDelegate, UiSettingsDelegate {
         public boolean zoomControls;
         public boolean myLocationButton;
         public boolean toolbar = true;

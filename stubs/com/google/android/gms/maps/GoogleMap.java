@@ -1,31 +1,32 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package e5;
+package com.google.android.gms.maps;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ed1;
-import com.google.android.gms.internal.ads.hb0;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * A map: its camera, markers and lines, whether it shows the user's position and traffic, and its
  * remote side a (also named delegate), which holds the map type and the click listener.
  */
-public class a_2 {
-    public final f5.b_2 a;
-    public final f5.b_2 delegate;
-    public final List<g5.c_2> markers = new ArrayList<>();
-    public final hb0 uiSettings = new hb0();
+public class GoogleMap {
+    public final IGoogleMapDelegate a;
+    public final IGoogleMapDelegate delegate;
+    public final List<Marker> markers = new ArrayList<>();
+    public final UiSettings uiSettings = new UiSettings();
     public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     public boolean myLocationEnabled;
     public boolean trafficEnabled;
     public Runnable onChange;
 
-    public a_2(f5.b_2 delegate) {
+    public GoogleMap(IGoogleMapDelegate delegate) {
         this.a = delegate;
         this.delegate = delegate;
         delegate.map = this;
@@ -38,33 +39,33 @@ public class a_2 {
     }
 
     /** Adds a marker. */
-    public g5.c_2 a(g5.d_2 options) {
-        g5.c_2 marker = new g5.c_2(options, markers);
+    public Marker a(MarkerOptions options) {
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
         changed();
         return marker;
     }
 
-    public g5.c_2 addMarker(g5.d_2 options) {
+    public Marker addMarker(MarkerOptions options) {
         return a(options);
     }
 
     /** Moves the camera. */
-    public void b(ed1 update) {
+    public void b(CameraUpdate update) {
         camera = update.apply(camera);
         changed();
     }
 
-    public void moveCamera(ed1 update) {
+    public void moveCamera(CameraUpdate update) {
         b(update);
     }
 
     /** Animates the camera: here it arrives at once. */
-    public void c(ed1 update) {
+    public void c(CameraUpdate update) {
         b(update);
     }
 
-    public void g(ed1 update) {
+    public void g(CameraUpdate update) {
         b(update);
     }
 
@@ -79,11 +80,11 @@ public class a_2 {
         return camera;
     }
 
-    public hb0 f() {
+    public UiSettings f() {
         return uiSettings;
     }
 
-    public hb0 getUiSettings() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package app.maps.remote;
+package com.google.android.gms.maps.internal;
 
 import android.os.RemoteException;
 
 /** The UI settings' remote side: H0 shows zoom controls, S0 the toolbar, g5 hides the compass. */
-public interface g_2 {
+public interface IUiSettingsDelegate {
     void H0() throws RemoteException;
 
     void S0(boolean enabled) throws RemoteException;

@@ -1,13 +1,11 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package g5;
-
-import com.google.android.gms.maps.model.LatLng;
+package com.google.android.gms.maps.model;
 
 /** Where a panorama stands: u is null when no panorama was found. */
-public class j_2 {
+public class StreetViewPanoramaLocation {
     public final LatLng u;
 
-    public j_2(LatLng position) {
+    public StreetViewPanoramaLocation(LatLng position) {
         this.u = position;
     }
 }

@@ -1,31 +1,30 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package androidx.core.app;
+package com.google.android.gms.maps;
 
-import com.google.android.gms.internal.ads.ed1;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 /** Makes camera updates: o to a point and zoom, n to a point, m to a position, x in and y out. */
-public final class q0_2 {
-    public static ed1 o(final LatLng target, final float zoom) {
-        return new ed1((ed1.Op) c -> new CameraPosition(target, zoom, c.tilt, c.bearing));
+public final class CameraUpdateFactory {
+    public static CameraUpdate o(final LatLng target, final float zoom) {
+        return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(target, zoom, c.tilt, c.bearing));
     }
 
-    public static ed1 n(final LatLng target) {
-        return new ed1((ed1.Op) c -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
+    public static CameraUpdate n(final LatLng target) {
+        return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
     }
 
-    public static ed1 m(final CameraPosition position) {
-        return new ed1((ed1.Op) c -> position);
+    public static CameraUpdate m(final CameraPosition position) {
+        return new CameraUpdate((CameraUpdate.Op) c -> position);
     }
 
-    public static ed1 x() {
-        return new ed1((ed1.Op) c -> new CameraPosition(c.target, c.zoom + 1, c.tilt, c.bearing));
+    public static CameraUpdate x() {
+        return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(c.target, c.zoom + 1, c.tilt, c.bearing));
     }
 
-    public static ed1 y() {
-        return new ed1((ed1.Op) c -> new CameraPosition(c.target, c.zoom - 1, c.tilt, c.bearing));
+    public static CameraUpdate y() {
+        return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(c.target, c.zoom - 1, c.tilt, c.bearing));
     }
 
     /** The factory's remote side, for bounds. */
@@ -35,7 +34,7 @@ public final class q0_2 {
 
     public static final class Factory {
         /** Centres on the box, at a zoom that shows its larger side. */
-        public ed1.Op F2(final LatLngBounds bounds) throws android.os.RemoteException {
+        public CameraUpdate.Op F2(final LatLngBounds bounds) throws android.os.RemoteException {
             double span = Math.max(bounds.northeast.latitude - bounds.southwest.latitude,
                     bounds.northeast.longitude - bounds.southwest.longitude);
             final float zoom = (float) Math.max(1, Math.min(20, Math.log(360 / Math.max(span, 1e-6)) / Math.log(2)));

@@ -1,6 +1,8 @@
 // Stand-in for the Street View part of the Google Maps SDK (not on these machines): a plain panorama that keeps its position.
-package e5;
+package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.internal.PanoramaClickListenerCarrier;
+import com.google.android.gms.maps.internal.PanoramaCameraChangeListenerCarrier;
 import android.content.Context;
 import android.location.Geocoder;
 import android.os.Handler;
@@ -11,19 +13,21 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
 import java.util.List;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+import com.google.android.gms.maps.model.StreetViewSource;
 
 /**
  * A Street View panorama. Its remote side a takes the position; a place has a panorama when the
  * device's Geocoder knows an address there, and the location listener is told which it is.
  */
-public class e {
+public class StreetViewPanorama {
     public final Delegate a;
     public boolean streetNames = true;
     public b_2 locationListener;
     public OnStreetViewPanoramaChangeListener changeListener;
     public Runnable onChange;
 
-    public e(Context context) {
+    public StreetViewPanorama(Context context) {
         this.a = new Delegate(context);
     }
 
@@ -51,12 +55,12 @@ public class e {
 
     /** Told where the panorama stands now. */
     public interface b_2 {
-        void q(g5.j_2 location);
+        void q(StreetViewPanoramaLocation location);
     }
 
     /** The same, under its long name. */
     public interface OnStreetViewPanoramaChangeListener {
-        void onStreetViewPanoramaChange(g5.j_2 location);
+        void onStreetViewPanoramaChange(StreetViewPanoramaLocation location);
     }
 
     /** Told when the panorama's camera changes. */
@@ -76,8 +80,8 @@ public class e {
         public boolean userNavigation = true;
         public boolean zoomGestures = true;
         public boolean panningGestures = true;
-        public i_2 cameraListener;
-        public j_2 clickListener;
+        public PanoramaCameraChangeListenerCarrier cameraListener;
+        public PanoramaClickListenerCarrier clickListener;
 
         Delegate(Context context) {
             this.context = context;
@@ -93,7 +97,7 @@ public class e {
             } catch (Exception e) {
                 found = false;
             }
-            final g5.j_2 location = new g5.j_2(found ? point : null);
+            final StreetViewPanoramaLocation location = new StreetViewPanoramaLocation(found ? point : null);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (locationListener != null) {
                     locationListener.q(location);
@@ -108,7 +112,7 @@ public class e {
         }
 
         /** Moves to the panorama nearest the point, from the given source. */
-        public void e5(LatLng point, g5.l_2 source) throws RemoteException {
+        public void e5(LatLng point, StreetViewSource source) throws RemoteException {
             a1(point);
         }
 
@@ -133,11 +137,11 @@ public class e {
             this.camera = camera;
         }
 
-        public void w3(i_2 listener) throws RemoteException {
+        public void w3(PanoramaCameraChangeListenerCarrier listener) throws RemoteException {
             cameraListener = listener;
         }
 
-        public void H1(j_2 listener) throws RemoteException {
+        public void H1(PanoramaClickListenerCarrier listener) throws RemoteException {
             clickListener = listener;
         }
     }

@@ -1,0 +1,13 @@
+// Stand-in for the Street View part of the Google Maps SDK (not on these machines): a plain panorama that keeps its position.
+package com.google.android.gms.maps.internal;
+
+import com.google.android.gms.maps.StreetViewPanorama;
+
+/** Carries a panorama click listener to the panorama's remote side. */
+public class PanoramaClickListenerCarrier {
+    public final StreetViewPanorama.c_2 listener;
+
+    public PanoramaClickListenerCarrier(StreetViewPanorama.c_2 listener) {
+        this.listener = listener;
+    }
+}

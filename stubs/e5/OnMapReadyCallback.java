@@ -1,7 +1,0 @@
-// Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
-package e5;
-
-/** Told when a map is ready. */
-public interface OnMapReadyCallback {
-    void onMapReady(a_2 googleMap);
-}

@@ -1,7 +1,0 @@
-// Stand-in for the Street View part of the Google Maps SDK (not on these machines): a plain panorama that keeps its position.
-package e5;
-
-/** Told when a panorama is ready. */
-public interface OnStreetViewPanoramaReadyCallback {
-    void onStreetViewPanoramaReady(e panorama);
-}
