@@ -2,6 +2,7 @@
 package m3;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
 
 /** A native ad loader's client. */
 public class a3_2 {
@@ -11,7 +12,7 @@ public class a3_2 {
         this.loader = loader;
     }
 
-    public void a(Context context, f3.e request) {
+    public void a(Context context, AdRequest request) {
         loader.a(context, request);
     }
 }

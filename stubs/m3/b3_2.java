@@ -2,9 +2,10 @@
 package m3;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
 
 /** What a loader does with a request; this one, the fallback, loads nothing. */
 public class b3_2 {
-    public void a(Context context, f3.e request) {
+    public void a(Context context, AdRequest request) {
     }
 }

@@ -6,6 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.internal.ads.mx;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 
 /** The native ad loader's builder: s3 takes the native ad listener, F4 the ad listener. */
 public class g0_2 {
@@ -24,8 +26,8 @@ public class g0_2 {
     public a3_2 a() throws RemoteException {
         return new a3_2(new b3_2() {
             @Override
-            public void a(Context context, f3.e request) {
-                cd.FullScreenAd.deliver(context, new Runnable() {
+            public void a(Context context, AdRequest request) {
+                FullScreenAd.deliver(context, new Runnable() {
                     @Override
                     public void run() {
                         if (nativeListener != null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The SDK's initialisation: a guards the listeners b and the flags c (started) and d (done); e
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 public class s2_2 {
     private static s2_2 instance;
     public final Object a = new Object();
-    public final ArrayList<k3.b_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -37,14 +38,14 @@ public class s2_2 {
     }
 
     public void e(Context context) {
-        ArrayList<k3.b_2> waiting;
+        ArrayList<OnInitializationCompleteListener> waiting;
         synchronized (a) {
             d = true;
             c = false;
             waiting = new ArrayList<>(b);
             b.clear();
         }
-        for (k3.b_2 listener : waiting) {
+        for (OnInitializationCompleteListener listener : waiting) {
             listener.a();
         }
     }

@@ -2,8 +2,9 @@ package ads;
 
 import android.content.Context;
 
-import v4.g1_2;
-import v4.SdkProvider;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.SdkProvider;
+import com.google.android.ump.FormError;
 
 /**
  * Holds the consent information fetched from SdkProvider when constructed. Listener is told when
@@ -11,13 +12,13 @@ import v4.SdkProvider;
  */
 public final class AdsHolder {
   public static AdsHolder instance;
-  public final g1_2 sdk;
+  public final ConsentInformation sdk;
 
   public AdsHolder(Context ctx) {
     this.sdk = SdkProvider.get(ctx).getSdk();
   }
 
   public interface Listener {
-    void onComplete(t6.f_2 error);
+    void onComplete(FormError error);
   }
 }

@@ -1,8 +1,10 @@
 package ads;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.admob.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenCallback extends cd.g_2 {
+public final class AppOpenCallback extends FullScreenContentCallback {
   public final AppOpenManager manager;
 
   public AppOpenCallback(AppOpenManager manager) {
@@ -22,7 +24,7 @@ public final class AppOpenCallback extends cd.g_2 {
    * Show failures are ignored here; appOpenAd and isShowingAd keep their values.
    */
   @Override
-  public final void p(f3.a_2 adError) {
+  public final void p(AdError adError) {
   }
 
   // Marks the ad as showing

@@ -11,6 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.trafic.diorama.live.streetview.voice.gps.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class BannerAdActivity extends AppCompatActivity {
   public RelativeLayout bannerContainer;
@@ -32,10 +36,10 @@ public class BannerAdActivity extends AppCompatActivity {
     if (adView == null) {
       adView = new AdView(getApplicationContext());
       adView.setAdUnitId(getString(R.string.ad_banner));
-      final f3.e adRequest = new f3.e(new f3.e.a_2());
-      adView.setAdListener(new f3.c_2() {
+      final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+      adView.setAdListener(new AdListener() {
         @Override
-        public final void c(f3.i_2 adError) {
+        public final void c(LoadAdError adError) {
           // Hides the container of the activity that holds the banner now, which may not be the
           // one that built it. Dropping the view lets the next call build and request a fresh banner.
           ((View) adView.getParent().getParent()).setVisibility(View.GONE);
@@ -61,7 +65,7 @@ public class BannerAdActivity extends AppCompatActivity {
       // Container width in dp. For example, 1080 px at density 2.75 gives 392.
       int adWidth = (int) (adWidthPixels / density);
 
-      f3.f_2 adSize = f3.f_2.a(getApplicationContext(), adWidth);
+      AdSize adSize = AdSize.a(getApplicationContext(), adWidth);
       // The container must sit in a RelativeLayout, or this cast throws.
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adContainerView.getLayoutParams();
 

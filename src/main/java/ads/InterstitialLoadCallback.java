@@ -1,8 +1,11 @@
 package ads;
 
 import android.util.Log;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends p3.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
   public final InterstitialManager manager;
 
   public InterstitialLoadCallback(InterstitialManager manager) {
@@ -13,7 +16,7 @@ public final class InterstitialLoadCallback extends p3.b_2 {
   @Override
   public final void q(Object ad) {
     // Stored in the static field, replacing any earlier ad.
-    p3.a_2 interstitialAd = InterstitialManager.interstitialAd = (p3.a_2) ad;
+    InterstitialAd interstitialAd = InterstitialManager.interstitialAd = (InterstitialAd) ad;
     // Resetting loading lets a later loadAd call start a new request.
     manager.loading = false;
     interstitialAd.c(new InterstitialShowCallback(this));
@@ -21,7 +24,7 @@ public final class InterstitialLoadCallback extends p3.b_2 {
   }
 
   @Override
-  public final void o(f3.i_2 loadAdError) {
+  public final void o(LoadAdError loadAdError) {
     Log.e("InterstitialAdManger", loadAdError.b);
     InterstitialManager.interstitialAd = null;
     manager.loading = false;

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.mapbox.mapboxsdk.Mapbox;
 import com.trafic.diorama.live.streetview.voice.gps.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialManager {
   @SuppressLint("StaticFieldLeak")
@@ -36,7 +38,7 @@ public final class InterstitialManager {
   /**
    * Static, so the loaded ad is shared by every manager instance.
    */
-  public static p3.a_2 interstitialAd;
+  public static InterstitialAd interstitialAd;
 
   public final void loadAd() {
     // At most one request is in flight, and none while an ad is held. InterstitialLoadCallback
@@ -45,8 +47,8 @@ public final class InterstitialManager {
       return;
     }
     loading = true;
-    f3.e adRequest = new f3.e(new f3.e.a_2());
-    p3.a_2.b(context, context.getResources().getString(R.string.ad_interstitial), adRequest, new InterstitialLoadCallback(this));
+    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+    InterstitialAd.b(context, context.getResources().getString(R.string.ad_interstitial), adRequest, new InterstitialLoadCallback(this));
     Log.d("InterstitialAdManger", "Ad Requested");
   }
 }

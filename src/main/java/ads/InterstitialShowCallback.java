@@ -3,8 +3,10 @@ package ads;
 import android.util.Log;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialShowCallback extends cd.g_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
   public final InterstitialLoadCallback loadCallback;
 
   public InterstitialShowCallback(InterstitialLoadCallback loadCallback) {
@@ -24,7 +26,7 @@ public final class InterstitialShowCallback extends cd.g_2 {
    * On a failed show, navigation still continues, but no new ad is requested here.
    */
   @Override
-  public final void p(f3.a_2 adError) {
+  public final void p(AdError adError) {
     ((MainMenuActivityStr) loadCallback.manager.listener).openSelectedActivity();
     InterstitialManager.interstitialAd = null;
   }

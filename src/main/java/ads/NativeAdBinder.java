@@ -13,13 +13,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.kx;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import t3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Binds a loaded native ad into the ad_unified layout and shows it in adContainer, replacing any
  * earlier ad view.
  */
-public final class NativeAdBinder implements b_2.c_2 {
+public final class NativeAdBinder implements NativeAd.c_2 {
   public final NativeAdState holder;
   public final RelativeLayout container;
   public final FrameLayout adContainer;
@@ -33,7 +33,7 @@ public final class NativeAdBinder implements b_2.c_2 {
   @Override
   public final void a(kx nativeAd) {
     // The previous ad has a() called on it before the new one takes its place.
-    b_2 oldAd = holder.nativeAd;
+    NativeAd oldAd = holder.nativeAd;
     if (oldAd != null) {
       oldAd.a();
     }
@@ -41,7 +41,7 @@ public final class NativeAdBinder implements b_2.c_2 {
     // Inflated with no parent; it is attached to adContainer at the end.
     NativeAdView adView = (NativeAdView) holder.activity.getLayoutInflater()
         .inflate(R.layout.ad_unified, null);
-    b_2 ad = holder.nativeAd;
+    NativeAd ad = holder.nativeAd;
 
     MediaView mediaView = adView.findViewById(R.id.ad_media);
     adView.setMediaView(mediaView);

@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import t3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds the activity used to inflate ad views and the native ad currently shown, which
@@ -10,7 +10,7 @@ import t3.b_2;
  */
 public final class NativeAdState {
   public final Activity activity;
-  public b_2 nativeAd;
+  public NativeAd nativeAd;
 
   public NativeAdState(Activity activity) {
     this.activity = activity;

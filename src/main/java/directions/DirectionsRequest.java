@@ -1,7 +1,7 @@
 package directions;
 
 import com.mapbox.geojson.Point;
-import com.mapbox.services.android.navigation.v5.navigation.s_2;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRouteCallback;
 
 import com.google.gson.GsonBuilder;
 
@@ -138,8 +138,8 @@ public abstract class DirectionsRequest extends ServiceFactory<DirectionsRespons
     } else {
       platform = platform.clone();
     }
-    // Throws ClassCastException unless the callback is an s_2.
-    s_2 navigationCallback = (s_2) callback;
+    // Throws ClassCastException unless the callback is an NavigationRouteCallback.
+    NavigationRouteCallback navigationCallback = (NavigationRouteCallback) callback;
     platform.enqueue(
         new Callback<DirectionsResponse>() {
           @Override

@@ -1,8 +1,9 @@
 package handlers;
 
 import android.widget.RelativeLayout;
+import com.google.android.gms.ads.AdListener;
 
-public final class BannerVisibilityCallback extends f3.c_2 {
+public final class BannerVisibilityCallback extends AdListener {
     public final RelativeLayout layout;
 
     public BannerVisibilityCallback(RelativeLayout layout) { this.layout = layout; }

@@ -1,8 +1,10 @@
 package handlers;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class RouteAdCallback extends cd.g_2 {
+public final class RouteAdCallback extends FullScreenContentCallback {
     public final RouteAdLoadCallback loadCallback;
 
     public RouteAdCallback(RouteAdLoadCallback loadCallback) {
@@ -15,7 +17,7 @@ public final class RouteAdCallback extends cd.g_2 {
     }
 
     @Override
-    public final void p(f3.a_2 adError) {
+    public final void p(AdError adError) {
         Log.d("MapsActivityRoute", "The ad failed to show." + adError);
     }
 

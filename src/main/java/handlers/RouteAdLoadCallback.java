@@ -3,13 +3,16 @@ package handlers;
 import android.util.Log;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.MapsActivityRoute;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class RouteAdLoadCallback extends p3.b_2 {
+public final class RouteAdLoadCallback extends InterstitialAdLoadCallback {
     public final MapsActivityRoute route;
     public RouteAdLoadCallback(MapsActivityRoute route) { this.route = route; }
 
     @Override
-    public final void o(f3.i_2 loadAdError) {
+    public final void o(LoadAdError loadAdError) {
         Log.i("MapsActivityRoute", loadAdError.b);
         // A failed load leaves no earlier ad stored on the route.
         this.route.interstitialAd = null;
@@ -17,7 +20,7 @@ public final class RouteAdLoadCallback extends p3.b_2 {
 
     @Override
     public final void q(Object object) {
-        p3.a_2 interstitialAd = (p3.a_2) object;
+        InterstitialAd interstitialAd = (InterstitialAd) object;
         this.route.interstitialAd = interstitialAd;
         // Stored before attaching RouteAdCallback, which later clears route.interstitialAd through
         // this object.

@@ -1,8 +1,10 @@
 package handlers;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SplashAdCallback extends cd.g_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final SplashAdLoadCallback callback;
 
     public SplashAdCallback(SplashAdLoadCallback callback) {
@@ -19,7 +21,7 @@ public final class SplashAdCallback extends cd.g_2 {
     }
 
     @Override
-    public final void p(f3.a_2 adError) {
+    public final void p(AdError adError) {
         Log.d("TAG", "The ad failed to show." + adError);
         this.callback.splash.navigateToNextScreen();
     }

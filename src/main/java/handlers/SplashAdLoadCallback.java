@@ -6,8 +6,11 @@ import android.view.View;
 import ads.InterstitialManager;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SplashAdLoadCallback extends p3.b_2 {
+public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     public final SplashSpeedoMeter splash;
 
     public SplashAdLoadCallback(SplashSpeedoMeter splash) {
@@ -20,7 +23,7 @@ public final class SplashAdLoadCallback extends p3.b_2 {
      * navigating.
      */
     @Override
-    public final void o(f3.i_2 loadAdError) {
+    public final void o(LoadAdError loadAdError) {
         Log.i("splash_screen", loadAdError.b);
         this.splash.interstitialAd = null;
         InterstitialManager.initialized = true;
@@ -29,7 +32,7 @@ public final class SplashAdLoadCallback extends p3.b_2 {
 
     @Override
     public final void q(Object interstitialAd) {
-        p3.a_2 ad = (p3.a_2) interstitialAd;
+        InterstitialAd ad = (InterstitialAd) interstitialAd;
         this.splash.interstitialAd = ad;
         // Attached before showing so the close and failure callbacks can navigate on.
         ad.c(new SplashAdCallback(this));
@@ -39,7 +42,7 @@ public final class SplashAdLoadCallback extends p3.b_2 {
         if (!this.splash.paused) {
             this.splash.loadingProgressBar.setVisibility(View.VISIBLE);
             this.splash.adLoadingText.setVisibility(View.VISIBLE);
-            p3.a_2 current = this.splash.interstitialAd;
+            InterstitialAd current = this.splash.interstitialAd;
             if (current != null) {
                 current.e(this.splash);
             }

@@ -17,13 +17,14 @@ import m3.q2_2;
 import m3.r2_2;
 import m3.r_2;
 import m3.s2_2;
+import com.google.android.ump.FormError;
 
 public final class SplashInitCallback implements AdsHolder.Listener {
     public final SplashSpeedoMeter splash;
     public SplashInitCallback(SplashSpeedoMeter splash) { this.splash = splash; }
 
     @Override
-    public final void onComplete(t6.f_2 error) {
+    public final void onComplete(FormError error) {
         // An error is only logged; initialization and loading continue either way.
         if (error != null) {
             Log.w("splash_screen", String.format("%s: %s", error.a, error.b));

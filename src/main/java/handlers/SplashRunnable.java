@@ -3,6 +3,7 @@ package handlers;
 import android.view.View;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class SplashRunnable implements Runnable {
     public final SplashSpeedoMeter splash;
@@ -15,7 +16,7 @@ public final class SplashRunnable implements Runnable {
     public final void run() {
         this.splash.loadingProgressBar.setVisibility(View.VISIBLE);
         this.splash.adLoadingText.setVisibility(View.VISIBLE);
-        p3.a_2 interstitial = this.splash.interstitialAd;
+        InterstitialAd interstitial = this.splash.interstitialAd;
         // Only a stored ad is shown; it is cleared once shown, so a later run shows nothing.
         if (interstitial != null) {
             interstitial.e(this.splash);

@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.trafic.diorama.live.streetview.voice.gps.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /** The intro banner's listener: the banner's place shows once an ad loads and hides if none does. */
-public final class AdLoadListener extends f3.c_2 {
+public final class AdLoadListener extends AdListener {
     public final Fragment fragment;
 
     public AdLoadListener(Fragment fragment) {
@@ -22,7 +24,7 @@ public final class AdLoadListener extends f3.c_2 {
     }
 
     @Override
-    public void c(f3.i_2 adError) {
+    public void c(LoadAdError adError) {
         show(false);
     }
 

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.mapbox.mapboxsdk.maps.Style;
+
 import app.geometry.GeoUtils;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.LineString;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Adds a tapped point to the measured line once the style is available.
  */
-public final class RouteDistanceStyleListener implements com.mapbox.mapboxsdk.maps.b0_2.b_2 {
+public final class RouteDistanceStyleListener implements Style.OnStyleLoaded {
     public final DistanceCalculatorActivity activity;
     public final LatLng point;
 
@@ -24,7 +26,7 @@ public final class RouteDistanceStyleListener implements com.mapbox.mapboxsdk.ma
     }
 
     @Override
-    public final void a(com.mapbox.mapboxsdk.maps.b0_2 style) {
+    public final void onStyleLoaded(Style style) {
         activity.getClass();
         GeoJsonSource source = (GeoJsonSource) style.k("SOURCE_ID");
         // Without the source, the point is not recorded at all.

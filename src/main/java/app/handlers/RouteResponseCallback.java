@@ -22,6 +22,7 @@ import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 
 /** Handles the route response and draws the first returned route on the map. */
 public final class RouteResponseCallback implements Callback<DirectionsResponse> {
@@ -129,7 +130,7 @@ public final class RouteResponseCallback implements Callback<DirectionsResponse>
                     int[] padding = new int[] {50, 100, 50, 100};
                     // Camera position that fits the route bounds with the given padding.
                     CameraPosition position = activity.mapboxMap.d(bounds, padding);
-                    activity.mapboxMap.b(com.mapbox.mapboxsdk.camera.a_2.a(position), 5000, null);
+                    activity.mapboxMap.b(CameraUpdateFactory.a(position), 5000, null);
 
                 } catch (InvalidBoundsException e) {
                     e.printStackTrace();

@@ -8,20 +8,25 @@ import com.mapbox.mapboxsdk.maps.Style;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.RoutFinderActivity;
 
 import gps.GpsChecker;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineProvider;
 
 /** Enables the location component once the map style has loaded and starts location updates. */
 public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
     public final RoutFinderActivity activity;
-    public final com.mapbox.mapboxsdk.maps.x_2 map;
+    public final MapboxMap map;
 
-    public RouteStyleLoadListener(RoutFinderActivity activity, com.mapbox.mapboxsdk.maps.x_2 map) {
+    public RouteStyleLoadListener(RoutFinderActivity activity, MapboxMap map) {
         this.activity = activity;
         this.map = map;
     }
 
     @Override
     public final void onStyleLoaded(Style style) {
-        com.mapbox.mapboxsdk.location.g_2 component = activity.mapboxMap.j;
+        LocationComponent component = activity.mapboxMap.j;
         // A null style, or one that is not fully loaded, throws instead of activating the location
         // component.
         if (style == null) {
@@ -30,7 +35,7 @@ public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
         if (style.f) {
             // Activation comes before the enable and mode calls below, and it happens even without
             // location permission.
-            component.b(new com.mapbox.mapboxsdk.location.h_2(activity, style, null, true));
+            component.b(new LocationComponentActivationOptions(activity, style, null, true));
             // Either fine or coarse permission is enough; without both, nothing further runs,
             // including route finding.
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -46,12 +51,12 @@ public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
                 if (GpsChecker.isGpsEnabled(activity)) {
                     // The engine is created and updates are requested only while GPS is on;
                     // otherwise the user is prompted and no updates start.
-                    activity.locationEngine = androidx.activity.n_2.l(activity);
-                    t8.f_2.a_2 builder = new t8.f_2.a_2(1000L);
+                    activity.locationEngine = LocationEngineProvider.l(activity);
+                    LocationEngineRequest.a_2 builder = new LocationEngineRequest.a_2(1000L);
                     builder.b = 0;
                     builder.c = 5000L;
 
-                    t8.f_2 request = new t8.f_2(builder);
+                    LocationEngineRequest request = new LocationEngineRequest(builder);
                     activity.locationEngine.requestLocationUpdates(request, activity.locationCallback, activity.getMainLooper());
                     // This also delivers the last known location to the same callback.
                     activity.locationEngine.getLastLocation(activity.locationCallback);

@@ -1,23 +1,31 @@
 package app.handlers;
 
+import com.mapbox.mapboxsdk.maps.Style;
+
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.VoiceRoutActivity;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineProvider;
+import com.mapbox.android.core.permissions.PermissionsManager;
 
 /**
  * Works like LocationStyleLoadedListener, but for VoiceRoutActivity. It adds a call on the map
  * view and registers no camera listener.
  */
-public final class VoiceRouteStyleListener implements com.mapbox.mapboxsdk.maps.b0_2.b_2 {
+public final class VoiceRouteStyleListener implements Style.OnStyleLoaded {
     public final VoiceRoutActivity activity;
-    public final com.mapbox.mapboxsdk.maps.x_2 mapView;
+    public final MapboxMap mapView;
 
-    public VoiceRouteStyleListener(VoiceRoutActivity activity, com.mapbox.mapboxsdk.maps.x_2 mapView) {
+    public VoiceRouteStyleListener(VoiceRoutActivity activity, MapboxMap mapView) {
         this.activity = activity;
         this.mapView = mapView;
     }
 
     @Override
-    public final void a(com.mapbox.mapboxsdk.maps.b0_2 style) {
-        com.mapbox.mapboxsdk.location.g_2 locationComponent = activity.mapboxMap.j;
+    public final void onStyleLoaded(Style style) {
+        LocationComponent locationComponent = activity.mapboxMap.j;
         // These checks throw before activation, so this must run only once the style has fully
         // loaded.
         if (style == null) {
@@ -26,7 +34,7 @@ public final class VoiceRouteStyleListener implements com.mapbox.mapboxsdk.maps.
         if (!style.f) {
             throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
         }
-        locationComponent.b(new com.mapbox.mapboxsdk.location.h_2(activity, style, null, true));
+        locationComponent.b(new LocationComponentActivationOptions(activity, style, null, true));
         // Either location permission is enough. Without both, the component is activated but no
         // updates are requested.
         if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(activity,
@@ -37,17 +45,17 @@ public final class VoiceRouteStyleListener implements com.mapbox.mapboxsdk.maps.
             activity.mapboxMap.b.f(true);
             activity.mapboxMap.b.g(8388627);
             mapView.b.h(30, 0, 0, 0);
-            if (v8.b_2.a(activity)) {
-                activity.locationClient = androidx.activity.n_2.l(activity);
-                t8.f_2.a_2 requestBuilder = new t8.f_2.a_2(1000L);
+            if (PermissionsManager.a(activity)) {
+                activity.locationClient = LocationEngineProvider.l(activity);
+                LocationEngineRequest.a_2 requestBuilder = new LocationEngineRequest.a_2(1000L);
                 requestBuilder.b = 0;
                 requestBuilder.c = 5000L;
-                t8.f_2 request = new t8.f_2(requestBuilder);
+                LocationEngineRequest request = new LocationEngineRequest(requestBuilder);
                 activity.locationClient.e(request, activity.locationCallback, activity.getMainLooper());
                 activity.locationClient.c(activity.locationCallback);
             } else {
                 // On this path no location client is created and no updates are requested.
-                new v8.b_2(activity).b(activity);
+                new PermissionsManager(activity).b(activity);
             }
         }
     }

@@ -2,7 +2,7 @@ package rx.observable;
 
 import base.CallbackBase;
 
-import com.google.android.gms.internal.ads.ue1;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 
 import disposal.EmptyHandle;
 
@@ -36,7 +36,7 @@ public final class ErrorObservable<T> extends CallbackBase {
             }
         } catch (Throwable th) {
             throwable = th;
-            ue1.g(throwable);
+            PropertyFactory.g(throwable);
         }
         observer.onSubscribe(EmptyHandle.INSTANCE);
         observer.onError(throwable);

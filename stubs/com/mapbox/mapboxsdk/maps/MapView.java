@@ -32,8 +32,8 @@ import java.util.List;
 public class MapView extends FrameLayout {
     public MapRenderer D;
     public final Listeners L = new Listeners();
-    public x_2 map;
-    private final List<a0> waiting = new ArrayList<>();
+    public MapboxMap map;
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float downX;
     private float downY;
@@ -54,26 +54,26 @@ public class MapView extends FrameLayout {
 
     /** The map's listeners: f those of taps, i those of drags, styles those of every style load. */
     public static class Listeners {
-        public final List<x_2.k_2> f = new ArrayList<>();
-        public final List<x_2.m_2> i = new ArrayList<>();
-        public final List<b0_2.b_2> styles = new ArrayList<>();
+        public final List<MapboxMap.k_2> f = new ArrayList<>();
+        public final List<MapboxMap.m_2> i = new ArrayList<>();
+        public final List<Style.OnStyleLoaded> styles = new ArrayList<>();
     }
 
     public void e(Bundle savedInstanceState) {
         D = new MapRenderer();
-        map = new x_2(new c_2(this));
-        for (a0 callback : waiting) {
+        map = new MapboxMap(new c_2(this));
+        for (OnMapReadyCallback callback : waiting) {
             a(callback);
         }
         waiting.clear();
     }
 
-    public void a(final a0 callback) {
+    public void a(final OnMapReadyCallback callback) {
         if (map == null) {
             waiting.add(callback);
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.d(map));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     public void f() {
@@ -146,20 +146,20 @@ public class MapView extends FrameLayout {
                 CameraPosition c = map.camera;
                 LatLng point = new LatLng(c.target.b() - (event.getY() - getHeight() / 2f) * degreesPerPixel(),
                         c.target.c() + (event.getX() - getWidth() / 2f) * degreesPerPixel());
-                for (x_2.k_2 listener : new ArrayList<>(L.f)) {
+                for (MapboxMap.k_2 listener : new ArrayList<>(L.f)) {
                     if (listener.s(point)) {
                         break;
                     }
                 }
             } else {
-                for (x_2.m_2 listener : L.i) {
+                for (MapboxMap.m_2 listener : L.i) {
                     listener.b(move);
                 }
                 CameraPosition c = map.camera;
                 map.camera = new CameraPosition(new LatLng(c.target.b() + move.distanceY * degreesPerPixel(),
                         c.target.c() - move.distanceX * degreesPerPixel()), c.zoom, c.tilt, c.bearing, c.padding);
                 invalidate();
-                for (x_2.m_2 listener : L.i) {
+                for (MapboxMap.m_2 listener : L.i) {
                     listener.c(move);
                     listener.a(move);
                 }

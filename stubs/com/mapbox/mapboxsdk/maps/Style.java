@@ -1,19 +1,79 @@
 // Stand-in for the Mapbox Maps SDK for Android (a native renderer, not runnable here): a plain map that keeps style, sources, layers, camera and markers.
 package com.mapbox.mapboxsdk.maps;
 
-/** A loaded style, under its long name. */
-public class Style extends b0_2 {
+import android.graphics.Bitmap;
+
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A loaded map style: its URI, sources, layers and images; f is true once fully loaded. */
+public class Style {
+    public final String uri;
+    public final Map<String, GeoJsonSource> sources = new LinkedHashMap<>();
+    public final List<Layer> layers = new ArrayList<>();
+    public final Map<String, Bitmap> images = new LinkedHashMap<>();
+    public boolean f;
+
     public Style(String uri) {
-        super(uri);
+        this.uri = uri;
+    }
+
+    /** The source with this id, or null. */
+    public GeoJsonSource k(String id) {
+        return sources.get(id);
     }
 
     /** Told when a style has loaded. */
-    public interface OnStyleLoaded extends b0_2.b_2 {
+    public interface OnStyleLoaded {
         void onStyleLoaded(Style style);
+    }
 
-        @Override
-        default void a(b0_2 style) {
-            onStyleLoaded((Style) style);
+    /** A style to load: its sources, layers, images and URI. */
+    public static class Builder {
+        public final ArrayList<GeoJsonSource> sources = new ArrayList<>();
+        public final ArrayList<LayerEntry> layers = new ArrayList<>();
+        public final ArrayList<ImageWrapper> images = new ArrayList<>();
+        public String uri;
+
+        /** A layer to add. */
+        public static class LayerEntry {
+            public final Layer layer;
+
+            LayerEntry(Layer layer) {
+                this.layer = layer;
+            }
+        }
+
+        /** A layer added on top. */
+        public static class LayerWrapper extends LayerEntry {
+            public LayerWrapper(Layer layer) {
+                super(layer);
+            }
+        }
+
+        /** A layer added above the others. */
+        public static class LayerAboveWrapper extends LayerEntry {
+            public LayerAboveWrapper(Layer layer) {
+                super(layer);
+            }
+        }
+
+        /** An image to add under an id. */
+        public static class ImageWrapper {
+            public final String id;
+            public final Bitmap bitmap;
+            public final boolean sdf;
+
+            public ImageWrapper(String id, Bitmap bitmap, boolean sdf) {
+                this.id = id;
+                this.bitmap = bitmap;
+                this.sdf = sdf;
+            }
         }
     }
 }

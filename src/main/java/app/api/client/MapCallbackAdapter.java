@@ -25,6 +25,8 @@ import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
 
 import java.util.Iterator;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.utils.ColorUtils;
 
 /**
  * Forwards callbacks to the object it wraps. Which methods apply depends on the
@@ -135,13 +137,13 @@ public final class MapCallbackAdapter implements ConnectionListener, ClientCall,
         StyleProperty[] properties = new StyleProperty[2];
         Float width = 20.0F;
         properties[0] = new PaintProperty<>("line-width", width);
-        properties[1] = new PaintProperty<>("line-color", com.mapbox.mapboxsdk.utils.b_2.b(-1));
+        properties[1] = new PaintProperty<>("line-color", ColorUtils.b(-1));
         streetsLayer.d(properties);
         Layer.a();
         streetsLayer.nativeSetSourceLayer(styleURLCallback);
 
 // Add the streets layer to the map
-        ((com.mapbox.mapboxsdk.maps.x_2) target).j().d(streetsLayer);
+        ((MapboxMap) target).j().d(streetsLayer);
 
     }
 

@@ -3,13 +3,18 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-/** An ad request under its long name; its builder can carry an ad network's extras. */
-public class AdRequest extends f3.e {
+import java.util.ArrayList;
+import java.util.List;
+
+/** An ad request, built from its builder; the builder can carry an ad network's extras. */
+public class AdRequest {
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends f3.e.a_2 {
+    /** The request builder: d holds the test devices' ids. */
+    public static class Builder {
+        public Object a;
+        public final List<String> d = new ArrayList<>();
         public Bundle networkExtras;
 
         public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {

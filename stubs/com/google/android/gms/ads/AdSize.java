@@ -3,10 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A banner size under its long name. */
-public class AdSize extends f3.f_2 {
+/** A banner size in dp: a is the width, b the height. */
+public class AdSize {
+    public final int a;
+    public final int b;
+
     public AdSize(int width, int height) {
-        super(width, height);
+        this.a = width;
+        this.b = height;
     }
 
     public int getWidth() {
@@ -17,8 +21,12 @@ public class AdSize extends f3.f_2 {
         return b;
     }
 
+    /** An anchored adaptive banner of the given width: 50 dp high, 90 dp from 728 dp on. */
+    public static AdSize a(Context context, int width) {
+        return new AdSize(width, width >= 728 ? 90 : 50);
+    }
+
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        f3.f_2 size = f3.f_2.a(context, width);
-        return new AdSize(size.a, size.b);
+        return a(context, width);
     }
 }

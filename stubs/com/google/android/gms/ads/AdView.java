@@ -11,8 +11,8 @@ import android.widget.TextView;
 /** A banner: once a load is asked for it shows a plain ad and tells its listener it loaded. */
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private f3.c_2 adListener;
-    private f3.f_2 adSize;
+    private AdListener adListener;
+    private AdSize adSize;
     public boolean loaded;
 
     public AdView(Context context) {
@@ -31,25 +31,25 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public f3.c_2 getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
-    public void setAdListener(f3.c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public f3.f_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void setAdSize(f3.f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads an ad for the request. */
-    public void a(f3.e request) {
-        cd.FullScreenAd.deliver(getContext(), () -> {
+    public void a(AdRequest request) {
+        FullScreenAd.deliver(getContext(), () -> {
             if (!loaded) {
                 TextView label = new TextView(getContext());
                 label.setText("Test Ad");
@@ -65,7 +65,7 @@ public class AdView extends FrameLayout {
         });
     }
 
-    public void loadAd(f3.e request) {
+    public void loadAd(AdRequest request) {
         a(request);
     }
 }

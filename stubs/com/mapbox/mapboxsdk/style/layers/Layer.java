@@ -15,8 +15,8 @@ public abstract class Layer {
         this.sourceId = sourceId;
     }
 
-    public void d(aa.c_2<?>... values) {
-        for (aa.c_2<?> value : values) {
+    public void d(PropertyValue<?>... values) {
+        for (PropertyValue<?> value : values) {
             properties.put(value.name, value.value);
         }
     }

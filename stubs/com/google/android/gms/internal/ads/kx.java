@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
 package com.google.android.gms.internal.ads;
 
-import t3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The plain native ad: a headline, a body, a button, a store and a rating; no icon. */
-public class kx extends b_2 {
+public class kx extends NativeAd {
     @Override
     public String b() {
         return "A plain test ad from the ad stand-in.";

@@ -1,10 +1,12 @@
 package com.brarimex.diorama.live.streetview.voice_navigation;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * The full-screen callback of this version's app-open ad: shown marks it showing; dismissed lets
  * it go and loads the next one.
  */
-public final class AppOpenAdCallback extends cd.g_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager manager) {

@@ -10,7 +10,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import h3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Keeps the activity that most recently started or resumed, so that an app open ad can be shown
@@ -24,9 +25,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * to loadAd instead, which returns at once if an ad is still held.
      */
     public static boolean isShowingAd;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.a_3 loadCallback;
 
-    public a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public Activity currentActivity;
 
@@ -70,10 +71,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // A new callback object is created for every load request, replacing the previous one.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.a_3() {
                 };
-        f3.e request = new f3.e(new f3.e.a_2());
-        a_2.b(application, "YOUR_AD_UNIT_ID", request, loadCallback);
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AppOpenAd.b(application, "YOUR_AD_UNIT_ID", request, loadCallback);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brarimex.diorama.live.streetview.voice_navigation;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import f3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /** The adaptive banner size for the screen's full width in dp. */
 public final class BannerAdSize {
@@ -13,8 +13,8 @@ public final class BannerAdSize {
         this.activity = activity;
     }
 
-    public final f_2 getAdSize() {
+    public final AdSize getAdSize() {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        return f_2.a(activity, (int) (metrics.widthPixels / metrics.density));
+        return AdSize.a(activity, (int) (metrics.widthPixels / metrics.density));
     }
 }

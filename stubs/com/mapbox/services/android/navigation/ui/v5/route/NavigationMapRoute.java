@@ -5,7 +5,7 @@ import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.LineString;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.x_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
@@ -23,18 +23,18 @@ public class NavigationMapRoute {
     public final Switch z = new Switch();
     public final Progress F = new Progress();
 
-    public NavigationMapRoute(MapView mapView, x_2 map, int styleRes) {
+    public NavigationMapRoute(MapView mapView, MapboxMap map, int styleRes) {
         this.E = new RouteLine(mapView, map);
     }
 
     /** The route line. */
     public static class RouteLine {
         private final MapView mapView;
-        private final x_2 map;
+        private final MapboxMap map;
         public boolean visible = true;
         private List<DirectionsRoute> routes;
 
-        RouteLine(MapView mapView, x_2 map) {
+        RouteLine(MapView mapView, MapboxMap map) {
             this.mapView = mapView;
             this.map = map;
             mapView.L.styles.add(style -> {

@@ -13,11 +13,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import f3.i_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import h3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.AppOpenCallback;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Keeps the latest started or resumed activity, and gets ON_START through
@@ -28,11 +29,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public static String adUnitId;
 
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.a_3 loadCallback;
 
     public Activity currentActivity;
 
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
     public static boolean isShowingAd;
 
@@ -69,24 +70,24 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.a_3() {
                     @Override
                     public void q(Object ad) {
                         // Once this is stored, later loadAd() calls return early.
-                        AppOpenManager.this.appOpenAd = (a_2) ad;
+                        AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
 
 
                     }
 
                     @Override
-                    public void o(i_2 loadAdError) {
+                    public void o(LoadAdError loadAdError) {
                         // On failure appOpenAd stays null, so the next onStart() starts another
                         // load.
                         Log.d("AppOpenManager", "error in loading" +  loadAdError.toString());
                     }
                 };
-        f3.e request = new f3.e(new f3.e.a_2());
-        a_2.b(application, adUnitId, request,
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AppOpenAd.b(application, adUnitId, request,
                 loadCallback);
     }
 

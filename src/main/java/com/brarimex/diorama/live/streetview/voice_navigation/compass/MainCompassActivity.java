@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.brarimex.diorama.live.streetview.voice_navigation.BannerAdSize;
 import com.brarimex.diorama.live.streetview.voice_navigation.compass.view.CustomViewPager;
 import com.trafic.diorama.live.streetview.voice.gps.R;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Compass screen. It needs both an accelerometer and a magnetometer; without them the pager is
@@ -53,7 +54,7 @@ public class MainCompassActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_banner));
         adContainerView.addView(adView);
-        f3.e adRequest = new f3.e(new f3.e.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The size is set before the load call on the next line.
         adView.setAdSize(adSize.getAdSize());

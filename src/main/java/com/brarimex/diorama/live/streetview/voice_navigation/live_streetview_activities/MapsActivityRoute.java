@@ -58,6 +58,7 @@ import handlers.RouteAdLoadCallback;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Route screen. It shows the map and the current position, computes a route between two typed or
@@ -85,7 +86,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     public RelativeLayout rateUsLayout;
     public ArrayList nearbyItems = new ArrayList();
     public ArrayList wondersItems = new ArrayList();
-    public p3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public m0_2 googleApiClient;
 
     @Override
@@ -135,7 +136,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
                     interstitialAd.e(MapsActivityRoute.this);
                 }
                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                p3.a_2.b(MapsActivityRoute.this,
+                InterstitialAd.b(MapsActivityRoute.this,
                         getApplicationContext().getResources().getString(R.string.ad_interstitial), adRequest, new RouteAdLoadCallback(MapsActivityRoute.this));
 
             }

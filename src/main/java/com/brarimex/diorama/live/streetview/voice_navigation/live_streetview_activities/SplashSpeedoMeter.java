@@ -1,6 +1,6 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities;
 
-import a3.h_2;
+import com.google.android.ump.ConsentUpdateFailureListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.Mai
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SelectLanguageActivity;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import e8.i_2;
+import com.google.android.ump.ConsentUpdateSuccessListener;
 
 import ads.AdsHolder;
 import ads.InterstitialManager;
@@ -27,13 +27,13 @@ import handlers.SplashNextScreenRunnable;
 import handlers.SplashInitCallback;
 import handlers.SplashRunnable;
 
-import p3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import t6.e;
+import com.google.android.ump.ConsentRequestParameters;
 
-import v4.g1_2;
-import v4.j1_2;
-import v4.k1_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentUpdateTask;
+import com.google.android.ump.ConsentUpdateRunner;
 
 /**
  * Entry screen and also the target of notification taps. It starts ad loading when online;
@@ -43,7 +43,7 @@ public class SplashSpeedoMeter extends AppCompatActivity {
     public static final int NO_FLAG = 0;
     public AdsHolder adManager;
     public ProgressBar loadingProgressBar;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView adLoadingText;
     public boolean paused;
 
@@ -74,18 +74,18 @@ public class SplashSpeedoMeter extends AppCompatActivity {
             AdsHolder adsHolder = AdsHolder.instance;
             this.adManager = adsHolder;
             SplashInitCallback initCallback = new SplashInitCallback(this);
-            e.a_2 requestBuilder = new e.a_2();
+            ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
             requestBuilder.a = null;
-            e requestParameters = new e(requestBuilder);
-            g1_2 adSdk = adsHolder.sdk;
-            i_2 adInitCallback = new i_2(this, initCallback);
-            h_2 adLoadCallback = new h_2(initCallback);
+            ConsentRequestParameters requestParameters = new ConsentRequestParameters(requestBuilder);
+            ConsentInformation adSdk = adsHolder.sdk;
+            ConsentUpdateSuccessListener adInitCallback = new ConsentUpdateSuccessListener(this, initCallback);
+            ConsentUpdateFailureListener adLoadCallback = new ConsentUpdateFailureListener(initCallback);
             synchronized (adSdk.c) {
                 adSdk.d = true;
             }
 
-            k1_2 adLoader = adSdk.b;
-            j1_2 adLoadTask = new j1_2(adLoader, this, requestParameters, adInitCallback, adLoadCallback);
+            ConsentUpdateRunner adLoader = adSdk.b;
+            ConsentUpdateTask adLoadTask = new ConsentUpdateTask(adLoader, this, requestParameters, adInitCallback, adLoadCallback);
             adLoader.c.execute((Runnable) adLoadTask);
 
         } else {

@@ -1,5 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
+import com.mapbox.android.core.permissions.PermissionsListener;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.hardware.Sensor;
@@ -16,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import com.mapbox.android.core.location.LocationEngineProvider;
 
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
@@ -26,22 +28,24 @@ import app.lists.WonderClickListener;
 
 import model.PlaceResult;
 
-import app.api.client.t_2;
+import com.mapbox.android.core.location.LocationEngine;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import t8.f_2;
-import t8.g_2;
+import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.android.core.location.LocationEngineCallback;
+import com.mapbox.android.core.permissions.PermissionsManager;
 
 /**
  * Shows the heading from the orientation sensor and looks up the address once, from the first
  * location fix.
  */
-public class CompassActivity extends BannerAdActivity implements SensorEventListener, v8.a_2 {
+public class CompassActivity extends BannerAdActivity implements SensorEventListener, PermissionsListener {
     public TextView addressText;
     public ImageView backButton;
-    public t_2 locationClient;
+    public LocationEngine locationClient;
     public CompassLocationListener locationCallback;
     public TextView degreeText;
     public TextView latitudeText;
@@ -84,16 +88,16 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
         this.locationCallback = new CompassLocationListener(this);
         // In the else branch no client is created, so locationClient stays null and onStop and
         // onDestroy skip the removal.
-        if (v8.b_2.a(this)) {
-            this.locationClient = n_2.l(this);
-            f_2.a_2 requestBuilder = new f_2.a_2(1000L);
+        if (PermissionsManager.a(this)) {
+            this.locationClient = LocationEngineProvider.l(this);
+            LocationEngineRequest.a_2 requestBuilder = new LocationEngineRequest.a_2(1000L);
             requestBuilder.b = 0;
             requestBuilder.c = 5000L;
-            f_2 locationRequest = new f_2(requestBuilder);
+            LocationEngineRequest locationRequest = new LocationEngineRequest(requestBuilder);
             this.locationClient.e(locationRequest, this.locationCallback, getMainLooper());
             this.locationClient.c(this.locationCallback);
         } else {
-            new v8.b_2(this).b(this);
+            new PermissionsManager(this).b(this);
         }
         this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.backButton.setOnClickListener(new WonderClickListener(1, this));
@@ -101,7 +105,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
     }
 
     @Override
-    public final void o(ArrayList arrayList) {
+    public final void onExplanationNeeded(ArrayList arrayList) {
         // Only the first entry is shown, so the list must hold at least one element. Duration 0 is
         // Toast.LENGTH_SHORT.
         Toast.makeText(this, "" + ((String) arrayList.get(0)), 0).show();
@@ -166,7 +170,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
      * A one-shot listener: the first non-null fix fills the coordinates, starts the address
      * lookup, then unregisters itself.
      */
-    public final class CompassLocationListener implements t8.d_2<g_2> {
+    public final class CompassLocationListener implements LocationEngineCallback<LocationEngineResult> {
 
         public CompassLocationListener(CompassActivity activity) {
             new WeakReference<>(activity);
@@ -174,7 +178,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
 
         @Override
         @SuppressLint({"DefaultLocale"})
-        public final void a(g_2 locationResult) {
+        public final void onSuccess(LocationEngineResult locationResult) {
             Location lastLocation = locationResult.d();
             if (lastLocation != null) {
                 latitudeText.setText(String.format("%s", lastLocation.getLatitude()));
@@ -188,7 +192,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
         }
 
         @Override
-        public final void g(Exception exc) {
+        public final void onFailure(Exception exc) {
         }
     }
 }

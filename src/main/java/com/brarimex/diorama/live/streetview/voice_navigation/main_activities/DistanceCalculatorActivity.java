@@ -1,5 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
+import com.mapbox.android.core.permissions.PermissionsListener;
+
 import android.annotation.SuppressLint;
 import android.location.Location;
 import android.os.Bundle;
@@ -11,10 +13,10 @@ import android.widget.Toast;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.a0;
-import com.mapbox.mapboxsdk.maps.b0_2;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
-import com.mapbox.mapboxsdk.maps.x_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.layers.CircleLayer;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
@@ -28,26 +30,33 @@ import app.handlers.RemoteActionClickListener;
 import app.handlers.RouteDistanceStyleListener;
 import app.handlers.StyleLoadedListener;
 
-import app.api.client.t_2;
+import com.mapbox.android.core.location.LocationEngine;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.utils.ColorUtils;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
+import com.mapbox.mapboxsdk.style.layers.PaintPropertyValue;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.android.core.location.LocationEngineCallback;
 
 /**
  * A Mapbox screen where each tap is handed to RouteDistanceStyleListener. The total distance is
  * shown in kilometres.
  */
-public class DistanceCalculatorActivity extends BannerAdActivity implements a0, v8.a_2, x_2.k_2 {
+public class DistanceCalculatorActivity extends BannerAdActivity implements OnMapReadyCallback, PermissionsListener, MapboxMap.k_2 {
     public final ArrayList points = new ArrayList<>();
     public MapView mapView;
     public ImageView myLocationButton;
-    public t_2 locationClient;
+    public LocationEngine locationClient;
     public DistanceLocationListener locationListener;
-    public x_2 mapboxMap;
+    public MapboxMap mapboxMap;
     public Location lastLocation;
 
     /**
-     * Starts at 0, so the first text set in d(...) reads 0.0 kilometres.
+     * Starts at 0, so the first text set in onMapReady(...) reads 0.0 kilometres.
      */
     public double totalDistance = 0.0D;
     public TextView lineLengthText;
@@ -76,7 +85,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements a0, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        x_2 map = this.mapboxMap;
+        MapboxMap map = this.mapboxMap;
         if (map != null) {
             ((MapView.c_2) map.f).this$0.L.f.remove(this);
         }
@@ -120,31 +129,31 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements a0, 
 
     @Override
     @SuppressLint({"StringFormatMatches"})
-    public final void d(x_2 map) {
+    public final void onMapReady(MapboxMap map) {
         this.mapboxMap = map;
         // The format receives the unit name and the current total, in that order.
         this.lineLengthText.setText(String.format(getString(R.string.line_distance_textview), "kilometers", this.totalDistance));
-        b0_2.a_2 styleBuilder = new b0_2.a_2();
-        styleBuilder.d = "mapbox://styles/mapbox/cjv6rzz4j3m4b1fqcchuxclhb";
+        Style.Builder styleBuilder = new Style.Builder();
+        styleBuilder.uri = "mapbox://styles/mapbox/cjv6rzz4j3m4b1fqcchuxclhb";
         GeoJsonSource geoJsonSource = new GeoJsonSource("SOURCE_ID");
-        styleBuilder.a.add(geoJsonSource);
+        styleBuilder.sources.add(geoJsonSource);
         // Both layers name "SOURCE_ID". Renaming the source means renaming it in both layers.
         Layer circleLayer = new CircleLayer("CIRCLE_LAYER_ID", "SOURCE_ID");
-        aa.c_2[] circleProperties = new aa.c_2[2];
+        PropertyValue[] circleProperties = new PropertyValue[2];
         // -65536 is 0xFFFF0000, which is opaque red (Color.RED). Circles and lines share this
         // colour.
-        circleProperties[0] = new aa.b_2<>("circle-color", com.mapbox.mapboxsdk.utils.b_2.b(-65536));
-        circleProperties[1] = new aa.b_2<>("circle-radius", Float.valueOf(6.0f));
+        circleProperties[0] = new PaintPropertyValue<>("circle-color", ColorUtils.b(-65536));
+        circleProperties[1] = new PaintPropertyValue<>("circle-radius", Float.valueOf(6.0f));
         circleLayer.d(circleProperties);
-        ArrayList layers = styleBuilder.b;
-        layers.add(new b0_2.a_2.e(circleLayer));
+        ArrayList layers = styleBuilder.layers;
+        layers.add(new Style.Builder.LayerWrapper(circleLayer));
         LineLayer lineLayer = new LineLayer("LINE_LAYER_ID", "SOURCE_ID");
-        aa.c_2[] lineProperties = new aa.c_2[3];
-        lineProperties[0] = new aa.b_2<>("line-color", com.mapbox.mapboxsdk.utils.b_2.b(-65536));
-        lineProperties[1] = new aa.b_2<>("line-width", Float.valueOf(4.0f));
-        lineProperties[2] = new aa.a_2<>("line-join", "round");
+        PropertyValue[] lineProperties = new PropertyValue[3];
+        lineProperties[0] = new PaintPropertyValue<>("line-color", ColorUtils.b(-65536));
+        lineProperties[1] = new PaintPropertyValue<>("line-width", Float.valueOf(4.0f));
+        lineProperties[2] = new LayoutPropertyValue<>("line-join", "round");
         lineLayer.d(lineProperties);
-        layers.add(new b0_2.a_2.d_2(lineLayer));
+        layers.add(new Style.Builder.LayerAboveWrapper(lineLayer));
         map.q(styleBuilder, new StyleLoadedListener(this));
     }
 
@@ -170,11 +179,11 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements a0, 
     public final void moveCameraTo(Location location) {
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         CameraPosition position = new CameraPosition(latLng, 16.0d, -1.0d, 30.0d, null);
-        this.mapboxMap.b(com.mapbox.mapboxsdk.camera.a_2.a(position), 4000, null);
+        this.mapboxMap.b(CameraUpdateFactory.a(position), 4000, null);
     }
 
     @Override
-    public final void o(ArrayList arrayList) {
+    public final void onExplanationNeeded(ArrayList arrayList) {
         Toast.makeText(this, "" + (String) arrayList.get(0), Toast.LENGTH_SHORT).show();
     }
 
@@ -182,7 +191,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements a0, 
      * A one-shot listener: the first non-null fix moves the camera, then the listener unregisters
      * itself.
      */
-    public final class DistanceLocationListener implements t8.d_2<t8.g_2> {
+    public final class DistanceLocationListener implements LocationEngineCallback<LocationEngineResult> {
 
         public DistanceLocationListener(DistanceCalculatorActivity activity) {
             new WeakReference<>(activity);
@@ -190,7 +199,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements a0, 
 
         @Override
         @SuppressLint({"DefaultLocale"})
-        public final void a(t8.g_2 locationResult) {
+        public final void onSuccess(LocationEngineResult locationResult) {
             Location location = locationResult.d();
             // The stored value is overwritten even when the fix is null.
             lastLocation = location;
@@ -205,7 +214,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements a0, 
         }
 
         @Override
-        public final void g(Exception exc) {
+        public final void onFailure(Exception exc) {
         }
     }
 

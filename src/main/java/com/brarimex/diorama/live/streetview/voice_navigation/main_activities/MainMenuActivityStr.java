@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.z30;
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.TabsMainStreetVeiwAct;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import f3.e;
+import com.google.android.gms.ads.AdRequest;
 
 import app.lists.ActionClickListener;
 import app.lists.WonderClickListener;
@@ -64,6 +64,8 @@ import app.handlers.NoOpDialogListener;
 import handlers.PolicyClickListener;
 import app.handlers.LocationSignalClickListener;
 import app.handlers.ShareLocationClickListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Main menu. It applies the saved language, loads a native ad, wires the feature buttons and asks
@@ -142,18 +144,18 @@ public final void onCreate(Bundle savedInstanceState) {
     } catch (RemoteException remoteException) {
         z30.h("Failed to set AdListener.", remoteException);
     }
-    f3.d_2 adLoader;
+    AdLoader adLoader;
     // If the loader cannot be built, a fallback client is used. That way adLoader is always set
     // before the request below.
     try {
-        adLoader = new f3.d_2(this, adLoaderClient.a());
+        adLoader = new AdLoader(this, adLoaderClient.a());
     } catch (RemoteException remoteException) {
         z30.e("Failed to build AdLoader.", remoteException);
         b3_2 fallbackClient = new b3_2();
-        adLoader = new f3.d_2(this, new a3_2(fallbackClient));
+        adLoader = new AdLoader(this, new a3_2(fallbackClient));
     }
-    e.a_2 requestBuilder = new e.a_2();
-    adLoader.a(new e(requestBuilder));
+    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+    adLoader.a(new AdRequest(requestBuilder));
 
     findViewById(R.id.btn_voice_route).setOnClickListener(new ClipboardClickListener(this,defaultIndex));
     findViewById(R.id.btn_rout_finder).setOnClickListener(new NavigationClickListener(this, 1));
@@ -264,7 +266,7 @@ public final void onCreate(Bundle savedInstanceState) {
      */
     public final void showAdThenNavigate() {
         InterstitialManager manager = InterstitialManager.getInstance();
-        p3.a_2 interstitialAd = InterstitialManager.interstitialAd;
+        InterstitialAd interstitialAd = InterstitialManager.interstitialAd;
         if (interstitialAd != null && InterstitialManager.initialized) {
             interstitialAd.e(this);
         } else {

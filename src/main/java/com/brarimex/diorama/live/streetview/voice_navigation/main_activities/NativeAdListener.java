@@ -1,9 +1,11 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /** The voice screen's native ad events: a failed load is logged and the screen goes on without it. */
-public final class NativeAdListener extends f3.c_2 {
+public final class NativeAdListener extends AdListener {
     public final VoiceActivityStr activity;
 
     public NativeAdListener(VoiceActivityStr activity) {
@@ -11,7 +13,7 @@ public final class NativeAdListener extends f3.c_2 {
     }
 
     @Override
-    public final void c(f3.i_2 adError) {
+    public final void c(LoadAdError adError) {
         Log.w("VoiceActivityStr", "Native ad failed: " + adError);
     }
 }

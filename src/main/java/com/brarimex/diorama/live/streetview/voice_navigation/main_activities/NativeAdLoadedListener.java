@@ -1,9 +1,10 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
 import com.google.android.gms.internal.ads.kx;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Keeps the native ad the voice screen loaded, letting the one it had before go. */
-public final class NativeAdLoadedListener implements t3.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.c_2 {
     public final VoiceActivityStr activity;
 
     public NativeAdLoadedListener(VoiceActivityStr activity) {

@@ -13,7 +13,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import d4.f_2;
 import d4.g_2;
 
-import f3.e;
+import com.google.android.gms.ads.AdRequest;
 
 import app.api.client.m0_2;
 
@@ -39,7 +39,7 @@ public class NearPlacesActivityStr extends AppCompatActivity {
         getSupportActionBar().show();
         getSupportActionBar().setTitle("Near Places");
         adView = findViewById(R.id.adView);
-        e adRequest=new e(new e.a_2());
+        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
         adView.a(adRequest);
         // Two APIs are added to the client. It connects in onStart and disconnects in onStop, so
         // it is only active while the screen is visible.

@@ -1,5 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
+import com.mapbox.android.core.permissions.PermissionsListener;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 
-import com.google.android.gms.internal.ads.ue1;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Point;
@@ -25,23 +27,23 @@ import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.a0;
-import com.mapbox.mapboxsdk.maps.b0_2;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
-import com.mapbox.mapboxsdk.maps.x_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
-import com.mapbox.services.android.navigation.ui.v5.i_2;
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher;
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
-import com.mapbox.services.android.navigation.v5.navigation.r_2;
-import com.mapbox.services.android.navigation.v5.navigation.s_2;
-import com.mapbox.services.android.navigation.v5.navigation.v_2;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRouteCallback;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRouteWaypoint;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import ads.BannerAdActivity;
 
-import app.api.client.t_2;
+import com.mapbox.android.core.location.LocationEngine;
 
 import app.handlers.FinishClickListener;
 import app.handlers.LocationSettingsClickListener;
@@ -59,6 +61,13 @@ import utils.MapStyleManager;
 import directions.DirectionsRequest;
 
 import model.DirectionsRoute;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.android.core.location.LocationEngineCallback;
+import com.mapbox.android.core.permissions.PermissionsManager;
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions;
 
 /**
  * Screen that collects an origin and a destination, draws a route between them on the map and
@@ -66,14 +75,14 @@ import model.DirectionsRoute;
  * onClick; the back and my-location buttons have their own listeners.
  */
 public class RoutFinderActivity extends BannerAdActivity
-        implements a0, v8.a_2, View.OnClickListener {
+        implements OnMapReadyCallback, PermissionsListener, View.OnClickListener {
 
-    public t_2 locationEngine;
+    public LocationEngine locationEngine;
     public LocationResultCallback locationCallback;
 
     // Map variables
     public MapView mapView;
-    public x_2 mapboxMap;
+    public MapboxMap mapboxMap;
 
     // UI widgets
     public TextView startingPointText,
@@ -242,7 +251,7 @@ public class RoutFinderActivity extends BannerAdActivity
     // --- Map Callback and UI Actions ---
 
     @Override
-    public final void d(x_2 mapboxMap) {
+    public final void onMapReady(MapboxMap mapboxMap) {
         // Keeps the map for later calls, which all check it for null first. It then applies the
         // streets style and hands the map to RouteStyleLoadListener once the style has loaded.
         this.mapboxMap = mapboxMap;
@@ -254,7 +263,7 @@ public class RoutFinderActivity extends BannerAdActivity
     }
 
     @Override
-    public final void o(ArrayList list) {
+    public final void onExplanationNeeded(ArrayList list) {
         // Only the first entry is shown, so the list must hold at least one item.
         Toast.makeText(this, "" + list.get(0), Toast.LENGTH_SHORT).show();
     }
@@ -288,11 +297,11 @@ public class RoutFinderActivity extends BannerAdActivity
                     throw new IllegalStateException("Missing required properties:" + missing);
                 }
 
-                com.mapbox.services.android.navigation.ui.v5.a_2 navigationOptions =
-                        new com.mapbox.services.android.navigation.ui.v5.a_2(dir, shouldSimulateRoute, waynameChipEnabled);
+                NavigationLauncherOptions navigationOptions =
+                        new NavigationLauncherOptions(dir, shouldSimulateRoute, waynameChipEnabled);
 
                 // 2. Avviamo l'activity di navigazione
-                i_2.a(this, navigationOptions);
+                NavigationLauncher.a(this, navigationOptions);
             }
 
         } else if (id == R.id.txt_starting_point) {
@@ -404,21 +413,21 @@ public class RoutFinderActivity extends BannerAdActivity
         // Point.fromLngLat takes longitude first, so these two arguments must keep this order. The
         // same holds at 399 and 400.
         features.add(Feature.fromGeometry(Point.fromLngLat(destination.c(), destination.b())));
-        b0_2.a_2 styleBuilder = new b0_2.a_2();
-        styleBuilder.d = "mapbox://styles/mapbox/streets-v11";
+        Style.Builder styleBuilder = new Style.Builder();
+        styleBuilder.uri = "mapbox://styles/mapbox/streets-v11";
         Bitmap markerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.mapbox_marker_icon_default);
         // "ICON_ID" ties this bitmap to the layer's icon-image property set below; both strings
         // must match.
-        styleBuilder.c.add(new b0_2.a_2.a_3("ICON_ID", markerIcon, false));
+        styleBuilder.images.add(new Style.Builder.ImageWrapper("ICON_ID", markerIcon, false));
         GeoJsonSource source = new GeoJsonSource("SOURCE_ID", FeatureCollection.fromFeatures(features));
-        styleBuilder.a.add(source);
+        styleBuilder.sources.add(source);
         Layer layer = new SymbolLayer("LAYER_ID", "SOURCE_ID");
-        aa.c_2[] properties = new aa.c_2[3];
-        properties[0] = new aa.a_2<>("icon-image", "ICON_ID");
-        properties[1] = ue1.c(Boolean.TRUE);
-        properties[2] = ue1.d(Boolean.TRUE);
+        PropertyValue[] properties = new PropertyValue[3];
+        properties[0] = new LayoutPropertyValue<>("icon-image", "ICON_ID");
+        properties[1] = PropertyFactory.c(Boolean.TRUE);
+        properties[2] = PropertyFactory.d(Boolean.TRUE);
         layer.d(properties);
-        styleBuilder.b.add(new b0_2.a_2.e(layer));
+        styleBuilder.layers.add(new Style.Builder.LayerWrapper(layer));
 
         // Load the style with the marker, then move the camera to the destination
         mapboxMap.q(styleBuilder, new StyleLoadDispatcher(0));
@@ -436,19 +445,19 @@ public class RoutFinderActivity extends BannerAdActivity
             findingRouteText.setVisibility(View.VISIBLE);
             navigationButton.setVisibility(View.GONE);
 
-            r_2.a_2 builder = r_2.a(this);
+            NavigationRoute.a_2 builder = NavigationRoute.a(this);
             String accessToken = Mapbox.getAccessToken();
             DirectionsRequest.Builder directionsBuilder = builder.a_5;
             directionsBuilder.setAccessToken(accessToken);
-            builder.c = new v_2(originPoint, null, null);
-            builder.d = new v_2(destinationPoint, null, null);
+            builder.c = new NavigationRouteWaypoint(originPoint, null, null);
+            builder.d = new NavigationRouteWaypoint(destinationPoint, null, null);
             // travelMode is passed as the directions profile, so it must stay one of "driving",
             // "cycling" or "walking".
             directionsBuilder.setProfile(travelMode);
 
-            r_2 navigationRoute = builder.a();
+            NavigationRoute navigationRoute = builder.a();
             RouteResponseCallback callback = new RouteResponseCallback(this);
-            s_2 routeCallback = new s_2(r_2.b, callback);
+            NavigationRouteCallback routeCallback = new NavigationRouteCallback(NavigationRoute.b, callback);
             navigationRoute.a_5.enqueueRoutes(routeCallback);
         } else {
             Toast.makeText(this, "Error: Points are not valid", Toast.LENGTH_SHORT).show();
@@ -467,11 +476,11 @@ public class RoutFinderActivity extends BannerAdActivity
         // Street-level zoom. 3000 is passed along with the position for the camera change.
         double zoom = 16.0;
         CameraPosition newCameraPosition2 = new CameraPosition(latLng, zoom, -1.0, -1.0, null);
-        mapboxMap.b(com.mapbox.mapboxsdk.camera.a_2.a(newCameraPosition2), 3000, null);
+        mapboxMap.b(CameraUpdateFactory.a(newCameraPosition2), 3000, null);
     }
 
     // --- Location Updates Callback ---
-    public final class LocationResultCallback implements t8.d_2<t8.g_2> {
+    public final class LocationResultCallback implements LocationEngineCallback<LocationEngineResult> {
         private final WeakReference<RoutFinderActivity> activityWeakReference;
 
         public LocationResultCallback(RoutFinderActivity activity) {
@@ -482,7 +491,7 @@ public class RoutFinderActivity extends BannerAdActivity
          * The LocationEngine API returns results within a task that we add a callback on.
          */
         @Override
-        public final void a(t8.g_2 result) {
+        public final void onSuccess(LocationEngineResult result) {
             // The fix may be null. It is still stored at 451, so a null result clears lastLocation
             // and a later "My Location" destination is ignored.
             Location location = result.d();
@@ -510,7 +519,7 @@ public class RoutFinderActivity extends BannerAdActivity
          * The LocationEngine API returns exceptions within a task that we add a callback on.
          */
         @Override
-        public final void g(Exception exception) {
+        public final void onFailure(Exception exception) {
         }
     }
 
@@ -518,8 +527,8 @@ public class RoutFinderActivity extends BannerAdActivity
      * Asks for the location permissions when neither fine nor coarse location is held.
      */
     public final void checkLocationPermissions() {
-        if (!v8.b_2.a(this)) {
-            new v8.b_2(this).b(this);
+        if (!PermissionsManager.a(this)) {
+            new PermissionsManager(this).b(this);
         }
     }
 

@@ -41,6 +41,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Google Maps screen with origin and destination fields. It hands only the destination to the
@@ -84,8 +85,8 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         adView = this.findViewById(R.id.adView1);
 
         // 2. Create an ad request.
-        f3.e.a_2 AdRequest = new f3.e.a_2();
-        f3.e adRequest = new f3.e(AdRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // 3. Load the ad into the AdView.
         adView.a(adRequest);

@@ -33,7 +33,7 @@ import app.handlers.PlacesSearchAdapter;
 
 import e4.e;
 
-import f3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.api.client.m0_2;
 
@@ -46,6 +46,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen that takes a destination and hands it to the Google Maps app for navigation. The origin
@@ -124,7 +125,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         adContainerView.addView(adView);
 
 
-        f3.e adRequest = new f3.e(new f3.e.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -134,7 +135,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         // density = 392.7, which the cast truncates to 392.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
-        adView.setAdSize(f_2.a(this, adWidth));
+        adView.setAdSize(AdSize.a(this, adWidth));
 
         adView.loadAd(adRequest);
 

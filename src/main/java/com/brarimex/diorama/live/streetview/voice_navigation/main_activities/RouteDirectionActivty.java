@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import f3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
@@ -66,6 +66,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen for entering an origin and a destination by typing, voice or search. It draws a route
@@ -173,7 +174,7 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
         adContainerView.addView(adView);
 
 
-        f3.e adRequest = new f3.e(new f3.e.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -183,7 +184,7 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
         // after truncation.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
-        adView.setAdSize(f_2.a(this, adWidth));
+        adView.setAdSize(AdSize.a(this, adWidth));
 
         adView.loadAd(adRequest);
     }

@@ -16,16 +16,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.a0;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
-import com.mapbox.mapboxsdk.maps.x_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import app.api.client.t_2;
+import com.mapbox.android.core.location.LocationEngine;
 
 import model.PlaceResult;
 
-import location.LocationUpdateCallback;
+import com.mapbox.android.core.location.LocationEngineCallback;
 
 import geocoding.AddressLookup;
 
@@ -37,34 +37,36 @@ import handlers.SelectLocationClickListener;
 
 import app.lists.ActivityClickListener;
 
-import permissions.PermissionsCallback;
+import com.mapbox.android.core.permissions.PermissionsListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.android.core.location.LocationEngineResult;
 
 /**
  * Lets the user pick a point by moving the map under a fixed crosshair, then shows its coordinates
  * and address.
  */
-public class SelectOnMapActivity extends AppCompatActivity implements a0, PermissionsCallback {
+public class SelectOnMapActivity extends AppCompatActivity implements OnMapReadyCallback, PermissionsListener {
 
     public MapView mapView;
     public TextView txtAddress;
     public TextView txtLatLng;
-    public x_2 mapboxMap;
+    public MapboxMap mapboxMap;
     public Location currentLocation;
     public LatLng selectedLatLng;
     public String selectedPlace;
     public String selectedAddress;
     // LocationClient
-    public t_2 locationClient;
+    public LocationEngine locationClient;
     public LocationCallback locationCallback;
     /**
      * When the camera stops, its target becomes the selected point. Every move starts a new
      * address lookup; only the reply for the point still selected sets the address text.
      */
-    public final x_2.m_2 cameraListener =
-            new x_2.m_2() {
+    public final MapboxMap.m_2 cameraListener =
+            new MapboxMap.m_2() {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void a(MoveDetector detector) {
@@ -117,7 +119,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements a0, Permis
     }
 
     // Location result callback
-    public final class LocationCallback implements LocationUpdateCallback<t8.g_2> {
+    public final class LocationCallback implements LocationEngineCallback<LocationEngineResult> {
 
         public LocationCallback(SelectOnMapActivity activity) {
             new WeakReference<>(activity);
@@ -128,7 +130,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements a0, Permis
         }
 
         @Override
-        public final void onSuccess(t8.g_2 result) {
+        public final void onSuccess(LocationEngineResult result) {
             Location location = result.getLastLocation();
             currentLocation = location;
 
@@ -177,20 +179,20 @@ public class SelectOnMapActivity extends AppCompatActivity implements a0, Permis
         LatLng destinationLatLng = new LatLng(latLng.b(), latLng.c());
         // Zoom 16.
         CameraPosition target = new CameraPosition(destinationLatLng, 16.0, -1.0, 30.0, null);
-        mapboxMap.b(com.mapbox.mapboxsdk.camera.a_2.a(target), 4000, null);
+        mapboxMap.b(CameraUpdateFactory.a(target), 4000, null);
     }
 
 
 
     @Override
-    public final void d(x_2 mapboxMap) {
+    public final void onMapReady(MapboxMap mapboxMap) {
         this.mapboxMap = mapboxMap;
         // Map setup waits for this style to load, and the listener then continues it.
         mapboxMap.r("mapbox://styles/mapbox/streets-v11", new LocationStyleLoadedListener(this));
     }
 
     @Override
-    public final void onMessages(ArrayList addresses) {
+    public final void onExplanationNeeded(ArrayList addresses) {
         // Expects a non-empty list whose first element is a String.
         Toast.makeText(this, "" + (String) addresses.get(0), Toast.LENGTH_SHORT).show();
     }

@@ -10,12 +10,16 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import java.util.Locale;
 
-import app.api.client.t_2;
+import com.mapbox.android.core.location.LocationEngine;
+import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.android.core.location.LocationEngineProvider;
+import com.mapbox.android.core.location.LocationEngineCallback;
 
 /** Shows the current speed in km/h from each location fix. */
-public class SpeedometerActivity extends AppCompatActivity implements t8.d_2<t8.g_2> {
+public class SpeedometerActivity extends AppCompatActivity implements LocationEngineCallback<LocationEngineResult> {
     public TextView speedText;
-    public t_2 locationClient;
+    public LocationEngine locationClient;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -23,12 +27,12 @@ public class SpeedometerActivity extends AppCompatActivity implements t8.d_2<t8.
         setContentView(R.layout.activity_speedometer);
         speedText = findViewById(R.id.tv_speed);
         speedText.setText(String.format(Locale.US, "%.0f km/h", 0f));
-        locationClient = androidx.activity.n_2.l(this);
-        locationClient.e(new t8.f_2(new t8.f_2.a_2(1000L)), this, getMainLooper());
+        locationClient = LocationEngineProvider.l(this);
+        locationClient.e(new LocationEngineRequest(new LocationEngineRequest.a_2(1000L)), this, getMainLooper());
     }
 
     @Override
-    public final void a(t8.g_2 result) {
+    public final void onSuccess(LocationEngineResult result) {
         Location location = result.d();
         if (location != null) {
             speedText.setText(String.format(Locale.US, "%.0f km/h", location.getSpeed() * 3.6f));
@@ -36,7 +40,7 @@ public class SpeedometerActivity extends AppCompatActivity implements t8.d_2<t8.
     }
 
     @Override
-    public final void g(Exception exception) {
+    public final void onFailure(Exception exception) {
     }
 
     @Override

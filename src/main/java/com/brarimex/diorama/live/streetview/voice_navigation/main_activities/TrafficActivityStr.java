@@ -38,7 +38,7 @@ import app.handlers.RemoteActionClickListener;
 
 import e4.e;
 
-import f3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.api.client.m0_2;
 
@@ -50,6 +50,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The traffic screen: a search box and a map with traffic that follows the device location once the
@@ -78,8 +79,8 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         adView.setAdUnitId(getString(R.string.ad_banner));
         adContainerView.addView(adView);
 
-        f3.e.a_2 adRequestBuilder = new f3.e.a_2();
-        f3.e adRequest = new f3.e(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Banner width in dp is taken from the screen width
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -87,7 +88,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         display.getMetrics(outMetrics);
         // The width in dp is pixels divided by density, truncated. For example, 1080 px at density
         // 2.75 gives 392.7, which becomes 392.
-        adView.setAdSize(f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
+        adView.setAdSize(AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         // Start loading the ad in the background.
         adView.a(adRequest);
         getSupportActionBar().hide();

@@ -19,6 +19,9 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Captures a spoken destination and opens navigation to it in Google Maps. It also loads a native
@@ -27,7 +30,7 @@ import java.util.Locale;
 public class VoiceActivityStr extends AppCompatActivity {
 
     public TextView resultText;
-    public t3.b_2 speechAdConfig;
+    public NativeAd speechAdConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,19 +60,19 @@ public class VoiceActivityStr extends AppCompatActivity {
         } catch (RemoteException e) {
             z30.h("Failed to set AdListener.", e);
         }
-        f3.d_2 adLoader;
+        AdLoader adLoader;
         try {
             
-            adLoader = new f3.d_2(this, adLoaderBuilder.a());
+            adLoader = new AdLoader(this, adLoaderBuilder.a());
         } catch (RemoteException e) {
             z30.e("Failed to build AdLoader.", e);
             // If building fails, a fallback loader is used so that the load step below still runs.
-            adLoader = new f3.d_2(this, new m3.a3_2(new m3.b3_2()));
+            adLoader = new AdLoader(this, new m3.a3_2(new m3.b3_2()));
         }
 
-        f3.e.a_2 builder = new f3.e.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.d.add("YOUR_TEST_DEVICE_ID");
-        f3.e adRequest = new f3.e(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
         adLoader.a(adRequest);
 

@@ -1,5 +1,7 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
+import com.mapbox.mapboxsdk.maps.Style;
+
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -21,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 
-import com.google.android.gms.internal.ads.ue1;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.LineString;
@@ -31,26 +33,26 @@ import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.a0;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.renderer.MapRenderer;
-import com.mapbox.mapboxsdk.maps.x_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
-import com.mapbox.services.android.navigation.ui.v5.i_2;
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher;
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
-import com.mapbox.services.android.navigation.v5.navigation.r_2;
-import com.mapbox.services.android.navigation.v5.navigation.s_2;
-import com.mapbox.services.android.navigation.v5.navigation.v_2;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRouteCallback;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRouteWaypoint;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import ads.BannerAdActivity;
 
-import callbacks.ResultListListener;
+import com.mapbox.android.core.permissions.PermissionsListener;
 
 import directions.DirectionsRequest;
 
-import app.api.client.t_2;
+import com.mapbox.android.core.location.LocationEngine;
 
 import geocoding.AddressLookup;
 
@@ -68,7 +70,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import location.LocationUpdateCallback;
+import com.mapbox.android.core.location.LocationEngineCallback;
 
 import model.PlaceResult;
 
@@ -80,13 +82,18 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
+import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions;
 
 /**
  * Screen that takes an origin (device fix or a search result) and a destination (spoken address),
  * requests a route for travelMode, draws it with its duration and distance, and starts
  * turn-by-turn navigation on request.
  */
-public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultListListener, View.OnClickListener {
+public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCallback, PermissionsListener, View.OnClickListener {
     @SuppressLint("HandlerLeak")
     public final class LocationHandler extends Handler {
         @Override
@@ -111,14 +118,14 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
      * Uses the enclosing activity's fields directly, so it must only be used while this activity
      * is alive.
      */
-    public final class LocationCallback implements LocationUpdateCallback<t8.g_2> {
+    public final class LocationCallback implements LocationEngineCallback<LocationEngineResult> {
 
         public LocationCallback(VoiceRoutActivity activity) {
             new WeakReference<>(activity);
         }
 
         @Override
-        public final void onSuccess(t8.g_2 result) {
+        public final void onSuccess(LocationEngineResult result) {
             // Called with the device's last known location.
             currentLocation = result.getLastLocation();
             // With no last known location the callback stays registered and waits for a later fix.
@@ -165,10 +172,10 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
     public DirectionsRoute directionsRoute;
 
     // Mapbox related variables
-    public x_2 mapboxMap;
+    public MapboxMap mapboxMap;
     public LatLng originPoint;
     public LatLng destinationPoint;
-    public t_2 locationClient;
+    public LocationEngine locationClient;
     public LocationCallback locationCallback;
 
     @Override
@@ -233,7 +240,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                     if (!missing.isEmpty()) {
                         throw new IllegalStateException("Missing required properties:".concat(missing));
                     }
-                    i_2.a(this, new com.mapbox.services.android.navigation.ui.v5.a_2(route, simulateRoute, waynameChipEnabled));
+                    NavigationLauncher.a(this, new NavigationLauncherOptions(route, simulateRoute, waynameChipEnabled));
                 }
                 break;
             case R.id.btn_mode_driving:
@@ -398,7 +405,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
     public final void moveCamera(LatLng newLocation) {
         LatLng latLng = new LatLng(newLocation.b(), newLocation.c());
         CameraPosition position = new CameraPosition(latLng, 16.0, -1.0, -1.0, null);
-        mapboxMap.b(com.mapbox.mapboxsdk.camera.a_2.a(position), 3000, null);
+        mapboxMap.b(CameraUpdateFactory.a(position), 3000, null);
     }
 
     /**
@@ -413,21 +420,21 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
             final ArrayList<Feature> symbolLayerIconFeatureList = new ArrayList<>();
             // Point.fromLngLat takes longitude first, so c() goes before b().
             symbolLayerIconFeatureList.add(Feature.fromGeometry(Point.fromLngLat(location.c(), location.b())));
-            com.mapbox.mapboxsdk.maps.b0_2.a_2 styleBuilder = new com.mapbox.mapboxsdk.maps.b0_2.a_2();
-            styleBuilder.d = "mapbox://styles/mapbox/streets-v11";
+            Style.Builder styleBuilder = new Style.Builder();
+            styleBuilder.uri = "mapbox://styles/mapbox/streets-v11";
             Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.drawable.mapbox_marker_icon_default);
             // "ICON_ID" must match the icon-image value set on the layer below.
-            styleBuilder.c.add(new com.mapbox.mapboxsdk.maps.b0_2.a_2.a_3("ICON_ID", icon, false));
+            styleBuilder.images.add(new Style.Builder.ImageWrapper("ICON_ID", icon, false));
             GeoJsonSource source = new GeoJsonSource("SOURCE_ID", FeatureCollection.fromFeatures(symbolLayerIconFeatureList));
-            styleBuilder.a.add(source);
+            styleBuilder.sources.add(source);
             Layer layer = new SymbolLayer("LAYER_ID", "SOURCE_ID");
-            aa.c_2[] properties = new aa.c_2[3];
-            properties[0] = new aa.a_2<>("icon-image", "ICON_ID");
+            PropertyValue[] properties = new PropertyValue[3];
+            properties[0] = new LayoutPropertyValue<>("icon-image", "ICON_ID");
             Boolean enabled = Boolean.TRUE;
-            properties[1] = ue1.c(enabled);
-            properties[2] = ue1.d(enabled);
+            properties[1] = PropertyFactory.c(enabled);
+            properties[2] = PropertyFactory.d(enabled);
             layer.d(properties);
-            styleBuilder.b.add(new com.mapbox.mapboxsdk.maps.b0_2.a_2.e(layer));
+            styleBuilder.layers.add(new Style.Builder.LayerWrapper(layer));
             mapboxMap.q(styleBuilder, new StyleLoadDispatcher(1));
             moveCamera(location);
         }
@@ -446,14 +453,14 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
             // Shown while the request runs. It is hidden on failure and after a route has been
             // handled.
             findingRouteText.setVisibility(View.VISIBLE);
-            r_2.a_2 builder = r_2.a(this);
+            NavigationRoute.a_2 builder = NavigationRoute.a(this);
             String accessToken = Mapbox.getAccessToken();
             DirectionsRequest.Builder directionsBuilder = builder.a_5;
             directionsBuilder.setAccessToken(accessToken);
-            builder.c = new v_2(org, null, null);
-            builder.d = new v_2(dest, null, null);
+            builder.c = new NavigationRouteWaypoint(org, null, null);
+            builder.d = new NavigationRouteWaypoint(dest, null, null);
             directionsBuilder.setProfile(travelMode);
-            r_2 navigationRoute = builder.a();
+            NavigationRoute navigationRoute = builder.a();
             Callback<DirectionsResponse> routeCallback = new Callback<DirectionsResponse>() {
                 @Override
                 public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
@@ -533,7 +540,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
                                 // navigation button is still shown.
                                 try {
                                     CameraPosition position = mapboxMap.d(latLngBounds, padding);
-                                    mapboxMap.b(com.mapbox.mapboxsdk.camera.a_2.a(position), 5000, null);
+                                    mapboxMap.b(CameraUpdateFactory.a(position), 5000, null);
                                 }catch (Exception e){
                                     e.printStackTrace();
                                 }
@@ -555,7 +562,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
             };
             // The request runs asynchronously. Both callbacks run later and touch views, so the
             // activity's views must still exist then.
-            s_2 routeRequestCallback = new s_2(r_2.b, routeCallback);
+            NavigationRouteCallback routeRequestCallback = new NavigationRouteCallback(NavigationRoute.b, routeCallback);
             navigationRoute.a_5.enqueueRoutes(routeRequestCallback);
         } else {
             Toast.makeText(this, "Error: Points are not valid", Toast.LENGTH_SHORT).show();
@@ -600,13 +607,13 @@ public class VoiceRoutActivity extends BannerAdActivity implements a0, ResultLis
     }
 
     @Override
-    public final void d(x_2 mapboxMap) {
+    public final void onMapReady(MapboxMap mapboxMap) {
         this.mapboxMap = mapboxMap;
         mapboxMap.r("mapbox://styles/mapbox/streets-v11", new VoiceRouteStyleListener(this, mapboxMap));
     }
 
     @Override
-    public final void onResults(ArrayList strings) {
+    public final void onExplanationNeeded(ArrayList strings) {
         // Only the first entry is shown.
         Toast.makeText(this, "" + (String) strings.get(0), Toast.LENGTH_SHORT).show();
     }

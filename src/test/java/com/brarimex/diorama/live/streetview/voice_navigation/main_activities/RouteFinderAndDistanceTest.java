@@ -22,9 +22,9 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import com.mapbox.geojson.Point;
-import com.mapbox.services.android.navigation.v5.navigation.r_2;
-import com.mapbox.services.android.navigation.v5.navigation.s_2;
-import com.mapbox.services.android.navigation.v5.navigation.v_2;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRouteCallback;
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRouteWaypoint;
 import com.sun.net.httpserver.HttpServer;
 
 import directions.DirectionsRequest;
@@ -119,14 +119,14 @@ public class RouteFinderAndDistanceTest {
     @Test
     public void aDirectionsRequestCanBeSentAgain() throws Exception {
         DirectionsServer server = DirectionsServer.start();
-        r_2.a_2 builder = r_2.a(Device.app());
+        NavigationRoute.a_2 builder = NavigationRoute.a(Device.app());
         builder.a_5.setAccessToken("token");
         builder.a_5.setProfile("walking");
-        builder.c = new v_2(Point.fromLngLat(2.3376, 48.8606), null, null);
-        builder.d = new v_2(Point.fromLngLat(4.0317, 49.2583), null, null);
+        builder.c = new NavigationRouteWaypoint(Point.fromLngLat(2.3376, 48.8606), null, null);
+        builder.d = new NavigationRouteWaypoint(Point.fromLngLat(4.0317, 49.2583), null, null);
         DirectionsRequest request = builder.a().a_5;
         List<DirectionsRoute> answers = new ArrayList<>();
-        s_2 callback = new s_2(r_2.b, new Callback<DirectionsResponse>() {
+        NavigationRouteCallback callback = new NavigationRouteCallback(NavigationRoute.b, new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
                 answers.add(response.body().routes().get(0));

@@ -1,9 +1,0 @@
-// Stand-in for the Mapbox Maps SDK for Android (a native renderer, not runnable here): a plain map that keeps style, sources, layers, camera and markers.
-package aa;
-
-/** A layout property. */
-public class a_2<T> extends c_2<T> {
-    public a_2(String name, T value) {
-        super(name, value);
-    }
-}

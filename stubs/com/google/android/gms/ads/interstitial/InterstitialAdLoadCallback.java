@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/** An interstitial's load callback: loaded q(ad), failed o(error). */
+public abstract class InterstitialAdLoadCallback {
+    public void q(Object ad) {
+    }
+
+    public void o(LoadAdError loadAdError) {
+    }
+}

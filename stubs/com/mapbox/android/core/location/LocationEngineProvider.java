@@ -1,0 +1,12 @@
+// Stand-in for the Mapbox location engine and permissions helper (Mapbox Android core, not served): answers from Android's own LocationManager.
+package com.mapbox.android.core.location;
+
+import android.content.Context;
+
+
+/** Hands out the best location engine: l(). */
+public final class LocationEngineProvider {
+    public static LocationEngine l(Context context) {
+        return new LocationEngine(context);
+    }
+}

@@ -1,7 +1,0 @@
-// Stand-in for the Mapbox Maps SDK for Android (a native renderer, not runnable here): a plain map that keeps style, sources, layers, camera and markers.
-package com.mapbox.mapboxsdk.maps;
-
-/** Told when a map is ready. */
-public interface a0 {
-    void d(x_2 mapboxMap);
-}

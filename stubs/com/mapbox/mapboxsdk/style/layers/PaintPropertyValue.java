@@ -1,0 +1,9 @@
+// Stand-in for the Mapbox Maps SDK for Android (a native renderer, not runnable here): a plain map that keeps style, sources, layers, camera and markers.
+package com.mapbox.mapboxsdk.style.layers;
+
+/** A paint property. */
+public class PaintPropertyValue<T> extends PropertyValue<T> {
+    public PaintPropertyValue(String name, T value) {
+        super(name, value);
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for the Mapbox location engine and permissions helper (Mapbox Android core, not served): answers from Android's own LocationManager.
-package v8;
-
-import java.util.ArrayList;
-
-/** Told which permissions need explaining before they are asked for. */
-public interface a_2 {
-    void o(ArrayList permissions);
-}
