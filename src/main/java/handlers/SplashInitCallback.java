@@ -12,11 +12,10 @@ import com.google.android.gms.internal.ads.s30;
 import com.google.android.gms.internal.ads.z30;
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
 
-import m3.p2_2;
-import m3.q2_2;
-import m3.r2_2;
-import m3.r_2;
-import m3.s2_2;
+import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.internal.client.InitializationStatusListener;
+import com.google.android.gms.ads.internal.client.FlagRegistry;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.ump.FormError;
 
 public final class SplashInitCallback implements AdsHolder.Listener {
@@ -31,7 +30,7 @@ public final class SplashInitCallback implements AdsHolder.Listener {
         }
         this.splash.adManager.sdk.a();
         SplashInterstitialLoader loader = new SplashInterstitialLoader(this.splash);
-        s2_2 settingManager = s2_2.c();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.c();
 
         // c is set inside this lock, so a concurrent caller queues its loader instead of starting
         // a second initialization.
@@ -54,7 +53,7 @@ public final class SplashInitCallback implements AdsHolder.Listener {
         synchronized (settingManager.e) {
             try {
                 settingManager.a(this.splash);
-                settingManager.f.W0(new r2_2(settingManager));
+                settingManager.f.W0(new InitializationStatusListener(settingManager));
                 settingManager.f.S2(new ru());
             } catch (RemoteException e) {
                 z30.h("MobileAdsSettingManager initialization failed", e);
@@ -62,11 +61,11 @@ public final class SplashInitCallback implements AdsHolder.Listener {
             fl.a(this.splash);
             // Both background branches need fl.w9 enabled; otherwise initialization runs on the
             // calling thread.
-            if ((Boolean) pm.a.d() && (Boolean) r_2.d.c.a(fl.w9)) {
+            if ((Boolean) pm.a.d() && (Boolean) FlagRegistry.d.c.a(fl.w9)) {
                 z30.b("Initializing on bg thread");
-                s30.a.execute(new p2_2(settingManager, this.splash));
-            } else if ((Boolean) pm.b.d() && (Boolean) r_2.d.c.a(fl.w9)) {
-                s30.b.execute(new q2_2(settingManager, this.splash));
+                s30.a.execute(new InitializationTask(settingManager, this.splash));
+            } else if ((Boolean) pm.b.d() && (Boolean) FlagRegistry.d.c.a(fl.w9)) {
+                s30.b.execute(new InitializationTask(settingManager, this.splash));
             } else {
                 z30.b("Initializing on calling thread");
                 settingManager.e(this.splash);

@@ -7,10 +7,6 @@ import com.mapbox.geojson.Geometry;
 import com.mapbox.geojson.GeometryAdapterFactory;
 import com.mapbox.geojson.gson.BoundingBoxTypeAdapter;
 
-import app.geojson.b_2;
-import app.geojson.d_2;
-import app.geojson.f_2;
-import app.geojson.h_2;
 
 import i8.k_2;
 

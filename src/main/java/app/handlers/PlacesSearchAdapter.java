@@ -16,13 +16,13 @@ import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import checks.StateChecks;
-import databuffer.BufferIterator;
-import gapi.ApiClient;
-import places.PlacesApi;
-import places.Prediction;
-import places.PredictionBuffer;
-import placesimpl.AutocompleteQuery;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.data.DataBufferIterator;
+import com.google.android.gms.common.api.internal.ApiClient;
+import com.google.android.gms.location.places.Places;
+import com.google.android.gms.location.places.AutocompletePrediction;
+import com.google.android.gms.location.places.AutocompletePredictionBuffer;
+import com.google.android.gms.location.places.internal.AutocompleteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -127,13 +127,13 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
             // Submit the query to the autocomplete API and retrieve a PendingResult that will
             // contain the results when the query completes.
             BasePendingResult results = apiClient.enqueue(new AutocompleteQuery(
-                    PlacesApi.geoDataApi, apiClient, constraint.toString(), this.bounds, this.autocompleteFilter));
+                    Places.GEO_DATA_API, apiClient, constraint.toString(), this.bounds, this.autocompleteFilter));
 
             // This method should have been called off the main UI thread. Block and wait for at most 60s
             // for a result from the API.
-            StateChecks.checkNotMainThread("await must not be called on the UI thread when time is greater than zero.");
+            Preconditions.checkNotMainThread("await must not be called on the UI thread when time is greater than zero.");
             // A pending result may be read only once.
-            StateChecks.checkState("Result has already been consumed.", !results.g);
+            Preconditions.checkState(!results.g, "Result has already been consumed.");
             try {
                 // On a 60-second timeout or an interrupt, results.d is given RESULT_TIMEOUT or
                 // RESULT_INTERRUPTED instead of the exception escaping.
@@ -144,9 +144,9 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
                 results.d(Status.RESULT_INTERRUPTED);
             }
             // Stops here if the result is still not ready after the wait.
-            StateChecks.checkState("Result is not ready.", results.f());
+            Preconditions.checkState(results.f(), "Result is not ready.");
 
-            PredictionBuffer autocomplete = (PredictionBuffer) results.h();
+            AutocompletePredictionBuffer autocomplete = (AutocompletePredictionBuffer) results.h();
             // Confirm that the query completed successfully, otherwise return null
             if (!autocomplete.getStatus().isSuccess()) {
                 // The buffer is released on both the failure path and the success path.
@@ -157,11 +157,11 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
             // Copy the results into our own data structure, because we can't hold onto the buffer.
             // AutocompletePrediction objects encapsulate the API response (place ID and description).
 
-            BufferIterator iterator = new BufferIterator<>(autocomplete);
+            DataBufferIterator iterator = new DataBufferIterator<>(autocomplete);
             // Sized from the buffer count so the copy does not need to grow the list.
             ArrayList<Suggestion> resultList = new ArrayList<>(autocomplete.getCount());
             while (iterator.hasNext()) {
-                Prediction prediction = (Prediction) iterator.next();
+                AutocompletePrediction prediction = (AutocompletePrediction) iterator.next();
                 // Get the details of this prediction and copy it into a new PlaceAutocomplete object.
                 resultList.add(new Suggestion(prediction.getPlaceId(), prediction.getDescription()));
             }

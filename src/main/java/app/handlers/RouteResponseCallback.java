@@ -13,7 +13,7 @@ import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.RoutFinderActivity;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import geometry.InvalidBoundsException;
+import com.mapbox.mapboxsdk.exceptions.InvalidLatLngBoundsException;
 import model.DirectionsResponse;
 import model.DirectionsRoute;
 import retrofit2.Call;
@@ -132,7 +132,7 @@ public final class RouteResponseCallback implements Callback<DirectionsResponse>
                     CameraPosition position = activity.mapboxMap.d(bounds, padding);
                     activity.mapboxMap.b(CameraUpdateFactory.a(position), 5000, null);
 
-                } catch (InvalidBoundsException e) {
+                } catch (InvalidLatLngBoundsException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -17,13 +17,13 @@ import java.util.List;
  * display switches.
  */
 public class BottomNavigationView extends LinearLayout {
-    public final List<q8.a_2> A = new ArrayList<>();
+    public final List<BottomNavigationItem> A = new ArrayList<>();
     public boolean I;
     public boolean J;
     public boolean N;
     public int activeColor = Color.BLACK;
     public int current;
-    private q8.d_2 listener;
+    private OnBottomNavigationItemClickListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +34,7 @@ public class BottomNavigationView extends LinearLayout {
         activeColor = color;
     }
 
-    public void setOnBottomNavigationItemClickListener(q8.d_2 listener) {
+    public void setOnBottomNavigationItemClickListener(OnBottomNavigationItemClickListener listener) {
         this.listener = listener;
     }
 

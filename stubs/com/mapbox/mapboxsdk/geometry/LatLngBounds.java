@@ -4,7 +4,7 @@ package com.mapbox.mapboxsdk.geometry;
 import java.util.ArrayList;
 import java.util.List;
 
-import geometry.InvalidBoundsException;
+import com.mapbox.mapboxsdk.exceptions.InvalidLatLngBoundsException;
 
 /** The box around points: north, south, east, west. */
 public class LatLngBounds {
@@ -30,7 +30,7 @@ public class LatLngBounds {
 
         public LatLngBounds a() {
             if (a.size() < 2) {
-                throw new InvalidBoundsException(a.size());
+                throw new InvalidLatLngBoundsException(a.size());
             }
             double north = -90, south = 90, east = -180, west = 180;
             for (LatLng p : a) {

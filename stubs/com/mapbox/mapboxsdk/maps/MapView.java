@@ -23,6 +23,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mapbox.android.gestures.MoveGestureDetector;
 
 /**
  * The map's view. e() makes the map (a() hands it over once made); it draws the style's points
@@ -139,7 +140,7 @@ public class MapView extends FrameLayout {
             downX = event.getX();
             downY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            gestures.MoveDetector move = new gestures.MoveDetector();
+            MoveGestureDetector move = new MoveGestureDetector();
             move.distanceX = event.getX() - downX;
             move.distanceY = event.getY() - downY;
             if (Math.abs(move.distanceX) < 10 && Math.abs(move.distanceY) < 10) {

@@ -13,6 +13,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import java.util.ArrayList;
 import java.util.List;
 import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.android.gestures.MoveGestureDetector;
 
 /**
  * A map: its camera, its style (loaded on the main thread, after which waiting callbacks get it),
@@ -112,11 +113,11 @@ public class MapboxMap {
 
     /** Told when the map is dragged: a() at the end, b() at the start, c() while it moves. */
     public interface m_2 {
-        void a(gestures.MoveDetector detector);
+        void a(MoveGestureDetector detector);
 
-        void b(gestures.MoveDetector detector);
+        void b(MoveGestureDetector detector);
 
-        void c(gestures.MoveDetector detector);
+        void c(MoveGestureDetector detector);
     }
 
     /** Where the map's own controls sit: f() shows the compass, g() its gravity, h() its margins. */

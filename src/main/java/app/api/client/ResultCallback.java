@@ -1,10 +1,13 @@
 package app.api.client;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 public interface ResultCallback
-        extends e4.e.b_2 {
+        extends GoogleApiClient.ConnectionCallbacks {
 
     /**
      * Receives a result with the task it belongs to and a flag.
      */
-    void onTaskResult(d4.b_2 result, e4.a_2<?> task, boolean flag);
+    void onTaskResult(ConnectionResult result, e4.a_2<?> task, boolean flag);
 }

@@ -3,6 +3,7 @@ package app.maps.remote;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 
 /**
  * Subclasses must be b_2, because the handler casts to it before delivering the map.
@@ -22,7 +23,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.BaseStub {
                 delegate = null;
             } else {
                 // Use the local implementation when the binder lives in this process
-                IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+                IInterface local = binder.queryLocalInterface("IGoogleMapDelegate");
                 // Otherwise the binder is wrapped in a proxy.
                 delegate = local instanceof GoogleMapDelegate ? (GoogleMapDelegate) local : new GoogleMapProxy(binder);
             }

@@ -2,13 +2,14 @@ package app.maps.remote;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 /**
  * Client side of the remote map UI settings.
  */
 public final class UiSettingsProxy extends ipc.BaseProxy implements UiSettingsDelegate {
     public UiSettingsProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
+        super(iBinder, "IUiSettingsDelegate");
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import m3.a3_2;
+import com.google.android.gms.ads.internal.client.AdLoaderClient;
 
 /** A native ad loader over the client its builder made. */
 public class AdLoader {
     public final Context context;
-    public final a3_2 client;
+    public final AdLoaderClient client;
 
-    public AdLoader(Context context, a3_2 client) {
+    public AdLoader(Context context, AdLoaderClient client) {
         this.context = context;
         this.client = client;
     }

@@ -2,21 +2,26 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
  * What both panorama fragments share: a is their delegate once the view exists (until then the
  * callbacks wait in h); the view names the position shown.
  */
 public class PanoramaHost {
-    public o4.c_2 a;
+    public LifecycleDelegate a;
     public final List<Object> h = new ArrayList<>();
 
     public View create(Context context, Delegate delegate) {
@@ -37,11 +42,56 @@ public class PanoramaHost {
     }
 
     /** A panorama fragment's delegate: b is its remote side. */
-    public static class Delegate implements o4.c_2 {
+    public static class Delegate implements LifecycleDelegate {
         public final Remote b;
 
         public Delegate(Context context) {
             this.b = new Remote(new StreetViewPanorama(context));
+        }
+
+        @Override
+        public void onInflate(Activity activity, Bundle attrs, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return null;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onResume() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onStop() {
+        }
+
+        @Override
+        public void onDestroyView() {
+        }
+
+        @Override
+        public void onDestroy() {
+        }
+
+        @Override
+        public void onLowMemory() {
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
         }
     }
 

@@ -17,7 +17,7 @@ public class BasePendingResult {
     public boolean g;
     private Object result;
     private final Failure failure;
-    private gapi.ResultCallback callback;
+    private PendingResultCallback callback;
 
     /** Makes the result a call ends with when it fails with a status. */
     public interface Failure {
@@ -38,7 +38,7 @@ public class BasePendingResult {
         }
     }
 
-    public synchronized void setResultCallback(gapi.ResultCallback callback) {
+    public synchronized void setResultCallback(PendingResultCallback callback) {
         this.callback = callback;
         if (f()) {
             deliver();

@@ -37,9 +37,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.ads.AdRequest;
 
-import app.api.client.m0_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
-import w4.e0_2;
+import com.google.android.gms.location.RemoveLocationUpdatesCall;
 
 
 
@@ -59,12 +59,17 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationApi;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Route screen. It shows the map and the current position, computes a route between two typed or
  * spoken addresses, and links to the place tabs.
  */
-public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCallback, RouteCallback, e4.e.b_2, e4.e.c_2, a5.c_2 {
+public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCallback, RouteCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     public ArrayList items = new ArrayList();
     public ProgressDialog progressDialog;
     public GoogleMap map;
@@ -87,7 +92,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     public ArrayList nearbyItems = new ArrayList();
     public ArrayList wondersItems = new ArrayList();
     public InterstitialAd interstitialAd;
-    public m0_2 googleApiClient;
+    public GoogleApiClientImpl googleApiClient;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -201,7 +206,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
      * failures come back to this activity.
      */
     public final synchronized void buildGoogleApiClient() {
-        e4.e.a_2 builder = new e4.e.a_2(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.b(this);
         builder.c(this);
         builder.a(LocationServices.a);
@@ -213,7 +218,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
     public void onDestroy() {
         // Stops the location updates and disconnects, so the screen and its map are let go.
         if (this.googleApiClient != null) {
-            this.googleApiClient.h(new e0_2(this.googleApiClient, this));
+            this.googleApiClient.h(new RemoveLocationUpdatesCall(this.googleApiClient, this));
             this.googleApiClient.b();
         }
         super.onDestroy();
@@ -231,29 +236,29 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.f(latLng);
         markerOptions.v = "Current Position";
-        markerOptions.x = a.a_2.r(300.0f);
+        markerOptions.x = BitmapDescriptorFactory.defaultMarker(300.0f);
         this.currentMarker = this.map.a(markerOptions);
         // Every update recenters the camera at zoom 14 and overrides any pan or zoom by the user.
         this.map.g(CameraUpdateFactory.o(latLng, 14.0f));
     }
 
     @Override
-    public final void V2(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         // A new request is made on every connection. Updates are requested only if the location
         // permission is still held at that moment.
         this.mLocationRequest = new LocationRequest();
         this.mLocationRequest.J(102);
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            a.a_2.z(this.googleApiClient, this.mLocationRequest, this);
+            FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.mLocationRequest, this);
         }
     }
 
     @Override
-    public final void f0(int cause) {
+    public final void onConnectionSuspended(int cause) {
     }
 
     @Override
-    public final void k(d4.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
 

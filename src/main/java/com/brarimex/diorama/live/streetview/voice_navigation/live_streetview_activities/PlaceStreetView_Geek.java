@@ -23,7 +23,7 @@ import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 
 
 
-import o4.c_2;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 import handlers.DialogCancelListener;
 import handlers.LocationSettingsListener;
@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Opens a Street View panorama at one row of coordinates, chosen from the list name ("famous" or
@@ -105,9 +106,9 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
         };
 
         // Hand the callback to the fragment's delegate, or queue it until the delegate is created
-        h4.m_2.e("getStreetViewPanoramaAsync() must be called on the main thread");
+        Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread");
         SupportStreetViewPanoramaFragment.b_2 lifecycleHelper = panoramaFragment.u;
-        c_2 lifecycleDelegate = lifecycleHelper.a;
+        LifecycleDelegate lifecycleDelegate = lifecycleHelper.a;
         if (lifecycleDelegate != null) {
             SupportStreetViewPanoramaFragment.a_2 fragmentDelegate = (SupportStreetViewPanoramaFragment.a_2) lifecycleDelegate;
             try {

@@ -24,10 +24,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
-import h4.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.internal.PanoramaClickListenerCarrier;
 import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
  * Full-screen Street View at the coordinates passed in the "lati" and "longi" extras. When the
@@ -154,9 +155,9 @@ public class StreetViewGeekActivity extends AppCompatActivity implements OnStree
         StreetViewPanoramaFragment panoramaFragment = (StreetViewPanoramaFragment)getFragmentManager().findFragmentById(R.id.streetviewpanorama);
 
         // request the panorama asynchronously, or queue the callback until the fragment is created
-        m_2.e("getStreetViewPanoramaAsync() must be called on the main thread");
+        Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread");
         StreetViewPanoramaFragment.b_2 fragmentDelegate = panoramaFragment.u;
-        o4.c_2 lifecycleDelegate = fragmentDelegate.a;
+        LifecycleDelegate lifecycleDelegate = fragmentDelegate.a;
         if (lifecycleDelegate != null) {
             StreetViewPanoramaFragment.a_2 panoramaDelegate = (StreetViewPanoramaFragment.a_2) lifecycleDelegate;
             try {

@@ -30,12 +30,17 @@ import ads.BannerAdActivity;
 import app.places.LandmarksFragment;
 import app.places.WondersFragment;
 
-import d4.f_2;
-import d4.g_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import handlers.DialogCancelDispatcher;
 import handlers.DialogClickDispatcher;
 import handlers.TabsActivityCallback;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocompleteIntentBuilder;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.luseen.luseenbottomnavigation.BottomNavigation.BottomNavigationItem;
 
 /**
  * Hosts the landmarks and wonders lists under a bottom navigation bar and requests location
@@ -129,8 +134,8 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
         bottomNavigation.setVisibility(View.VISIBLE);
 
 
-        q8.a_2 item1 = new q8.a_2(getString(R.string.famous_places),  androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.icon_famous_places);
-        q8.a_2 item2 = new q8.a_2(getString(R.string.seven_wonders),  androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.icon_sev_wonders);
+        BottomNavigationItem item1 = new BottomNavigationItem(getString(R.string.famous_places),  androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.icon_famous_places);
+        BottomNavigationItem item2 = new BottomNavigationItem(getString(R.string.seven_wonders),  androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.icon_sev_wonders);
 
 
         bottomNavigation.A.add(item1);
@@ -204,7 +209,7 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
                 if (resultCode == RESULT_OK) {
                     // The picked place's latitude and longitude go out under the same "lati" and
                     // "longi" keys that StreetViewGeekActivity reads.
-                    b5.c_2 slocation=d5.c_2.a(this,i);
+                    Place slocation=PlaceAutocomplete.a(this,i);
 
                     Intent intent=new Intent(this, StreetViewGeekActivity.class);
                     intent.putExtra("lati",slocation.getLatLng().u);
@@ -221,9 +226,9 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
                     // The status arrives as a parcel byte array and is rebuilt with
                     // Status.CREATOR.
                     byte[] rawStatus = i.getByteArrayExtra("status");
-                    status = (Status) (rawStatus == null ? null : i4.d_2.a(rawStatus,
+                    status = (Status) (rawStatus == null ? null : SafeParcelableSerializer.deserializeFromBytes(rawStatus,
                             Status.CREATOR));
-                    Log.e("Tag", status.w);
+                    Log.e("Tag", status.getStatusMessage());
                 }
 
             }break;
@@ -237,13 +242,13 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
                     String searcharg= result.get(0);
 
                     try {
-                        d5.a_2 intentBuilder = new d5.a_2();
+                        PlaceAutocompleteIntentBuilder intentBuilder = new PlaceAutocompleteIntentBuilder();
                         Intent intent = intentBuilder.a(TabsMainStreetVeiwAct.this);
                         intent.putExtra("initial_query",searcharg);
                         startActivityForResult(intent, 1);
-                    } catch (g_2 e) {
+                    } catch (GooglePlayServicesRepairableException e) {
 
-                    } catch (f_2 e) {
+                    } catch (GooglePlayServicesNotAvailableException e) {
 
                     }
 

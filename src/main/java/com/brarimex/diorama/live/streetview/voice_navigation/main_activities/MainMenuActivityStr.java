@@ -41,12 +41,12 @@ import handlers.DialogClickDispatcher;
 
 import java.util.Locale;
 
-import m3.a3_2;
-import m3.b3_2;
-import m3.g0_2;
-import m3.n_2;
-import m3.p_2;
-import m3.s3_2;
+import com.google.android.gms.ads.internal.client.AdLoaderClient;
+import com.google.android.gms.ads.internal.client.AdRequestHandler;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderClient;
+import com.google.android.gms.ads.internal.client.ClientFactory;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
+import com.google.android.gms.ads.internal.client.AdListenerCarrier;
 
 import app.handlers.ActivityClickListener;
 import app.handlers.TrafficClickListener;
@@ -66,6 +66,7 @@ import app.handlers.LocationSignalClickListener;
 import app.handlers.ShareLocationClickListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.internal.client.AdLoaderClientBuilder;
 
 /**
  * Main menu. It applies the saved language, loads a native ad, wires the feature buttons and asks
@@ -127,11 +128,11 @@ public final void onCreate(Bundle savedInstanceState) {
     // Build the native ad loader and request an ad
     NativeAdState adState = new NativeAdState(this);
     String adUnitId = getString(R.string.ad_native_advance);
-    n_2 clientFactory = p_2.f.b;
+    ClientFactory clientFactory = ClientRegistry.f.b;
     ru adapterCreator = new ru();
     // Each listener that fails to register is logged and skipped, so a broken ad service never
     // stops the menu from loading.
-    g0_2 adLoaderClient = (g0_2) new m3.j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+    AdLoaderBuilderClient adLoaderClient = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientFactory, this, adUnitId, adapterCreator).d(this, false);
     NativeAdBinder nativeAdBinder = new NativeAdBinder(adState, loadingView, adPlaceholder);
     try {
         adLoaderClient.s3(new mx(nativeAdBinder));
@@ -140,7 +141,7 @@ public final void onCreate(Bundle savedInstanceState) {
     }
     EmptyAdListener adListener = new EmptyAdListener();
     try {
-        adLoaderClient.F4(new s3_2(adListener));
+        adLoaderClient.F4(new AdListenerCarrier(adListener));
     } catch (RemoteException remoteException) {
         z30.h("Failed to set AdListener.", remoteException);
     }
@@ -151,8 +152,8 @@ public final void onCreate(Bundle savedInstanceState) {
         adLoader = new AdLoader(this, adLoaderClient.a());
     } catch (RemoteException remoteException) {
         z30.e("Failed to build AdLoader.", remoteException);
-        b3_2 fallbackClient = new b3_2();
-        adLoader = new AdLoader(this, new a3_2(fallbackClient));
+        AdRequestHandler fallbackClient = new AdRequestHandler();
+        adLoader = new AdLoader(this, new AdLoaderClient(fallbackClient));
     }
     AdRequest.Builder requestBuilder = new AdRequest.Builder();
     adLoader.a(new AdRequest(requestBuilder));

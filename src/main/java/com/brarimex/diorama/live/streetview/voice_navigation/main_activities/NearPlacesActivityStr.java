@@ -10,12 +10,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdView;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import d4.f_2;
-import d4.g_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import com.google.android.gms.ads.AdRequest;
 
-import app.api.client.m0_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
+import com.google.android.gms.location.places.Places;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.places.ui.PlacePickerIntentBuilder;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 
 /**
  * Shows a banner and launches an activity for a result. A returned place is shown as a toast.
@@ -23,7 +27,7 @@ import app.api.client.m0_2;
 public class NearPlacesActivityStr extends AppCompatActivity {
 
 
-    public m0_2 lifecycleClient;
+    public GoogleApiClientImpl lifecycleClient;
 
     /**
      * Matched in onActivityResult. Results carrying any other code are ignored.
@@ -43,39 +47,39 @@ public class NearPlacesActivityStr extends AppCompatActivity {
         adView.a(adRequest);
         // Two APIs are added to the client. It connects in onStart and disconnects in onStop, so
         // it is only active while the screen is visible.
-        e4.e.a_2 builderClient = new e4.e.a_2(this);
-        builderClient.a(b5.d_2.a);
-        builderClient.a(b5.d_2.b);
+        GoogleApiClient.Builder builderClient = new GoogleApiClient.Builder(this);
+        builderClient.a(Places.GEO_DATA_API);
+        builderClient.a(Places.PLACE_DETECTION_API);
         lifecycleClient = builderClient.d();
-        d5.b_2 intentBuilder = new d5.b_2();
+        PlacePickerIntentBuilder intentBuilder = new PlacePickerIntentBuilder();
         try {
             startActivityForResult(intentBuilder.a(this), activityRequestCode);
             // Launched: the tries below are only for when this one fails.
             return;
-        } catch (g_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
             try {
                 startActivityForResult(intentBuilder.a(this), activityRequestCode);
-            } catch (g_2 e2) {
+            } catch (GooglePlayServicesRepairableException e2) {
                 e2.printStackTrace();
-            } catch (f_2 e2) {
+            } catch (GooglePlayServicesNotAvailableException e2) {
                 e2.printStackTrace();
             }
-        } catch (f_2 e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
             try {
                 startActivityForResult(intentBuilder.a(this), activityRequestCode);
-            } catch (g_2 e2) {
+            } catch (GooglePlayServicesRepairableException e2) {
                 e2.printStackTrace();
-            } catch (f_2 e2) {
+            } catch (GooglePlayServicesNotAvailableException e2) {
                 e2.printStackTrace();
             }
         }
         try {
             startActivityForResult(intentBuilder.a(this), activityRequestCode);
-        } catch (g_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
-        } catch (f_2 e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         }
     }
@@ -85,7 +89,7 @@ public class NearPlacesActivityStr extends AppCompatActivity {
             // nothing.
             if (requestCode == activityRequestCode && resultCode == Activity.RESULT_OK) {
                 // Handle the selected place.
-                Toast.makeText(this, String.format("Place: %s", d5.c_2.a(this, data).b()), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, String.format("Place: %s", PlaceAutocomplete.a(this, data).b()), Toast.LENGTH_LONG).show();
             }
         }
         @Override

@@ -26,9 +26,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import e4.e;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import app.api.client.m0_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import app.handlers.PlacesSearchAdapter;
 
@@ -36,24 +36,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import w4.e0_2;
+import com.google.android.gms.location.RemoveLocationUpdatesCall;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.places.Places;
+import com.google.android.gms.location.FusedLocationApi;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Google Maps screen with origin and destination fields. It hands only the destination to the
  * Google Maps app for navigation.
  */
-public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity implements OnMapReadyCallback, e.c_2, e.b_2, a5.c_2 {
+public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity implements OnMapReadyCallback, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, LocationListener {
 
     // Map related
     public GoogleMap googleMap;
     public LocationRequest locationRequest;
     public Marker currentLocationMarker;
-    public m0_2 apiClient;
+    public GoogleApiClientImpl apiClient;
 
     // UI/Logic related
     public EditText originInput;
@@ -110,9 +115,9 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
             }
         });
         // Build the Google API client
-        e.a_2 builder = new e.a_2(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.e(this, this);
-        builder.a(b5.d_2.a);
+        builder.a(Places.GEO_DATA_API);
         apiClient = builder.d();
 
         // Initialize and set the places search adapter for the destination input
@@ -174,7 +179,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
     @Override
     public void onDestroy() {
         // Releases the search client the adapter keeps and the location client, if one was made.
-        ((m0_2) placesAdapter.apiClient).b();
+        ((GoogleApiClientImpl) placesAdapter.apiClient).b();
         apiClient.b();
         super.onDestroy();
     }
@@ -190,7 +195,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         if (result == PackageManager.PERMISSION_GRANTED) {
             synchronized (this) {
                 // Configure the location services client
-                e.a_2 builder = new e.a_2(this);
+                GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
                 builder.b(this);
                 builder.c(this);
                 builder.a(LocationServices.a);
@@ -221,7 +226,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.f(latLng);
         markerOptions.v = "Current Location";
-        markerOptions.x = a.a_2.u();
+        markerOptions.x = BitmapDescriptorFactory.defaultMarker();
         currentLocationMarker = googleMap.a(markerOptions);
 
         // Move map camera to the current location
@@ -238,12 +243,12 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         // Stop location updates
         if (apiClient != null) {
             LocationServices.b.getClass();
-            apiClient.h(new e0_2(apiClient, this));
+            apiClient.h(new RemoveLocationUpdatesCall(apiClient, this));
         }
     }
 
     @Override
-    public final void V2(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         // Configure location request
         locationRequest = new LocationRequest();
         locationRequest.G(1000);
@@ -255,17 +260,17 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         int result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (result == PackageManager.PERMISSION_GRANTED) {
             LocationServices.b.getClass();
-            a.a_2.z(apiClient, locationRequest, this);
+            FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }
 
     @Override
-    public final void f0(int i) {
+    public final void onConnectionSuspended(int i) {
         // No action needed
     }
 
     @Override
-    public final void k(d4.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         // Handle the failure if necessary
     }
 

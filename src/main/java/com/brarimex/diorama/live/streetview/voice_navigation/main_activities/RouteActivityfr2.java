@@ -31,13 +31,13 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import app.handlers.PlacesSearchAdapter;
 
-import e4.e;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.ads.AdSize;
 
-import app.api.client.m0_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
-import w4.e0_2;
+import com.google.android.gms.location.RemoveLocationUpdatesCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,12 +47,17 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.places.Places;
+import com.google.android.gms.location.FusedLocationApi;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Screen that takes a destination and hands it to the Google Maps app for navigation. The origin
  * it reads is the map camera's target, not a location fix.
  */
-public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCallback, e.c_2, e.b_2, a5.c_2 {
+public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCallback, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, LocationListener {
     public AutoCompleteTextView destinationInput;
     public ImageView findPathButton;
     public EditText originInput;
@@ -60,7 +65,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
   
     public LocationRequest locationRequest;
     public Marker currentMarker;
-    public m0_2 googleApiClient;
+    public GoogleApiClientImpl googleApiClient;
 
     public double originLat;
     public String originCoords;
@@ -88,7 +93,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             synchronized (this) {
-                e.a_2 clientBuilder = new e.a_2(this);
+                GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
                 clientBuilder.b(this);
                 clientBuilder.c(this);
                 clientBuilder.a(LocationServices.API);
@@ -102,7 +107,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
     @Override
     public void onDestroy() {
         // Releases the search client the adapter keeps and the location client, if one was made.
-        ((m0_2) placesAdapter.apiClient).b();
+        ((GoogleApiClientImpl) placesAdapter.apiClient).b();
         googleApiClient.b();
         super.onDestroy();
     }
@@ -145,9 +150,9 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         originInput = (EditText) findViewById(R.id.etOrigin);
         destinationInput = (AutoCompleteTextView) findViewById(R.id.etDestination);
 
-        e.a_2 clientBuilder = new e.a_2(this);
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
         clientBuilder.e(this, this);
-        clientBuilder.a(b5.d_2.a);
+        clientBuilder.a(Places.GEO_DATA_API);
         googleApiClient = clientBuilder.d();
 
         placesAdapter = new PlacesSearchAdapter(this, googleApiClient);
@@ -224,12 +229,12 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
     }
 
     @Override
-    public void k(d4.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
     @Override
-    public void f0(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -252,7 +257,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         MarkerOptions myMarker = new MarkerOptions();
         myMarker.f(latLng);
         myMarker.v = "Current Location";
-        myMarker.x = a.a_2.u();
+        myMarker.x = BitmapDescriptorFactory.defaultMarker();
 
         // The returned marker is kept so the next fix can remove it.
         currentMarker = this.googleMap.a(myMarker);
@@ -273,13 +278,13 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
 
        // stop location updates after this fix
        if (googleApiClient != null) {
-            googleApiClient.h(new e0_2(googleApiClient, this));
+            googleApiClient.h(new RemoveLocationUpdatesCall(googleApiClient, this));
         }
 
     }
 
     @Override
-    public void V2(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
 
         locationRequest = new LocationRequest();
@@ -292,7 +297,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // request location updates
-            a.a_2.z(googleApiClient, locationRequest, this);
+            FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
-import h4.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -462,7 +462,7 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
                 // add the route line to the map
                 GoogleMap wrapper = googleMapWrapper;
                 try {
-                    m_2.i(wrapper.a.O0(polygon));
+                    Preconditions.checkNotNull(wrapper.a.O0(polygon));
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
@@ -472,7 +472,7 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
                 LatLngBounds.Builder builder = boundsBuilder;
                 // As its message shows, this check fails when no point was included, such as when
                 // every path held only the distance and duration entries.
-                m_2.k("no included points", !Double.isNaN(builder.c));
+                Preconditions.checkState(!Double.isNaN(builder.c), "no included points");
                 LatLngBounds bounds = new LatLngBounds(new LatLng(builder.a, builder.c), new LatLng(builder.b, builder.d));
                 try {
                     cameraUpdate = new CameraUpdate(CameraUpdateFactory.H().F2(bounds));

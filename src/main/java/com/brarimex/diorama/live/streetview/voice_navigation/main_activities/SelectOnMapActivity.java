@@ -29,7 +29,7 @@ import com.mapbox.android.core.location.LocationEngineCallback;
 
 import geocoding.AddressLookup;
 
-import gestures.MoveDetector;
+import com.mapbox.android.gestures.MoveGestureDetector;
 
 import app.handlers.FinishClickListener;
 import app.handlers.LocationStyleLoadedListener;
@@ -69,7 +69,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
             new MapboxMap.m_2() {
                 @SuppressLint("DefaultLocale")
                 @Override
-                public void a(MoveDetector detector) {
+                public void a(MoveGestureDetector detector) {
                     Log.e("cam_log", "onMoveEnd:\nLat: " + mapboxMap.f().target.b() + "\nLng: " + mapboxMap.f().target.c());
                     selectedLatLng = new LatLng(mapboxMap.f().target.b(), mapboxMap.f().target.c());
                     // Draw on textView the geoPoints
@@ -80,11 +80,11 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
                 }
 
                 @Override
-                public void b(MoveDetector detector) {
+                public void b(MoveGestureDetector detector) {
                 }
 
                 @Override
-                public void c(MoveDetector detector) {
+                public void c(MoveGestureDetector detector) {
                 }
             };
 

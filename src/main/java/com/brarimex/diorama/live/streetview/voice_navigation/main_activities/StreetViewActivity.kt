@@ -31,11 +31,11 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.trafic.diorama.live.streetview.voice.gps.R
 
-import e4.e
+import com.google.android.gms.common.api.GoogleApiClient
 
 import com.google.android.gms.maps.internal.MapClickListenerCarrier
 
-import app.api.client.m0_2
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl
 
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
 
@@ -47,7 +47,7 @@ import app.handlers.StreetViewEditorActionListener
 
 import java.util.Locale
 
-import w4.e0_2
+import com.google.android.gms.location.RemoveLocationUpdatesCall
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -55,13 +55,17 @@ import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback
 import com.google.android.gms.maps.StreetViewPanoramaView
 import com.google.android.gms.maps.StreetViewPanorama
 import com.google.android.gms.maps.internal.StreetViewPanoramaReadyCallbackCarrier
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.location.FusedLocationApi
 
 /**
  * Keeps a map and a panorama in step: map clicks, search and the first location fix all go through
  * showLocation.
  */
 class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallback,
-    e.b_2, e.c_2, a5.c_2,
+    GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener,
     OnMapReadyCallback, GoogleMap.a_3, View.OnClickListener, StreetViewPanorama.b_2 {
 
     /**
@@ -84,7 +88,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
     lateinit var mStreetViewPanorama: StreetViewPanorama
     private lateinit var mGoogleMap: GoogleMap
     private var locationRequest: LocationRequest? = null
-    private var apiClient: m0_2? = null
+    private var apiClient: GoogleApiClientImpl? = null
     private var latitude = 0.0
 
     val logTag: String = "MainNewLogger:"
@@ -182,7 +186,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         val streetViewPanoramaFragment = fragmentManager
             .findFragmentById(R.id.mLayoutLiveStreet) as StreetViewPanoramaFragment
         // request the panorama; it is delivered to this activity once ready
-        h4.m_2.e("getStreetViewPanoramaAsync() must be called on the main thread")
+        Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread")
         val fragmentDelegate = streetViewPanoramaFragment.u
         val panoramaDelegate = fragmentDelegate.a
         // If the fragment's delegate does not exist yet, this activity is queued and receives the
@@ -250,7 +254,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
             val client = apiClient
             // apiClient stays null if location was never started; the NullPointerException is
             // swallowed so super.onDestroy still runs.
-            client!!.h(e0_2(client, this))
+            client!!.h(RemoveLocationUpdatesCall(client, this))
             apiClient?.b()
         } catch (e: Exception) {
         }
@@ -276,7 +280,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
                 Log.d(logTag, "callForRemoveLocationUpdates: ")
                 // stop location updates for this listener
                 val client = apiClient
-                client!!.h(e0_2(client, this))
+                client!!.h(RemoveLocationUpdatesCall(client, this))
                 apiClient?.b()
             } catch (e: Exception) {
             }
@@ -367,7 +371,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
     }
 
 
-    override fun V2(p0: Bundle?) {
+    override fun onConnected(p0: Bundle?) {
         Log.d(logTag, "onConnected")
         // Returns only when both permissions are denied; either one is enough here, unlike
         // onCreate, which needs both.
@@ -385,7 +389,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         }
         try {
             // request location updates for this listener
-            a.a_2.z(
+            FusedLocationApi.requestLocationUpdates(
                 apiClient,
                 locationRequest,
                 this
@@ -394,11 +398,11 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         }
     }
 
-    override fun f0(p0: Int) {
+    override fun onConnectionSuspended(p0: Int) {
         Log.d(logTag, "onConnectionSuspended")
     }
 
-    override fun k(p0: d4.b_2) {
+    override fun onConnectionFailed(p0: ConnectionResult) {
         Log.d(logTag, "onConnectionFailed")
     }
 
@@ -437,7 +441,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
 
         // The activity is passed as both listener types it implements; V2 starts location updates
         // once the client connects.
-        val builder = e.a_2(this)
+        val builder = GoogleApiClient.Builder(this)
         builder.a(LocationServices.a)
         builder.b(this)
         builder.c(this)

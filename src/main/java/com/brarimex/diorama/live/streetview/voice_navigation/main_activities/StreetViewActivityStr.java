@@ -13,39 +13,44 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.api.client.m0_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 import app.handlers.PlacesSearchAdapter;
 
-import checks.StateChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
-import e4.e;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 
-import gapi.ResultCallback;
+import com.google.android.gms.common.api.internal.PendingResultCallback;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import places.PlaceBuffer;
-import places.PlacesApi;
-import placesimpl.PlaceByIdQuery;
+import com.google.android.gms.location.places.PlaceBuffer;
+import com.google.android.gms.location.places.Places;
+import com.google.android.gms.location.places.internal.PlaceByIdQuery;
 import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.RemoveLocationUpdatesCall;
+import com.google.android.gms.location.FusedLocationApi;
 
 /**
  * Shows a Street View panorama. A place chosen from the autocomplete box is looked up by ID, and
  * the panorama moves to its coordinates.
  */
-public class StreetViewActivityStr extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback, a5.c_2, e.b_2, e.c_2 {
+public class StreetViewActivityStr extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Starting position, used only when there is no saved state to restore.
      */
     public static final LatLng defaultLocation = new LatLng(33.8121, -117.9190);
 
-    public m0_2 apiClient;
+    public GoogleApiClientImpl apiClient;
     public AutoCompleteTextView searchBox;
 
     public PlacesSearchAdapter placesAdapter;
@@ -57,8 +62,8 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
 
     public LocationRequest locationRequest;
 
-    public ResultCallback resultCallback = new
-            ResultCallback() {
+    public PendingResultCallback resultCallback = new
+            PendingResultCallback() {
                 @Override
                 public void a(Object result) {
                     PlaceBuffer buffer = (PlaceBuffer) result;
@@ -70,7 +75,7 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
                     }
 
                     // Only one ID is requested, so only the first entry is read.
-                    b5.c_2 place = buffer.get(0);
+                    Place place = buffer.get(0);
                     Activity activity = StreetViewActivityStr.this;
                     // getCurrentFocus returns null when no view has focus; the keyboard is hidden
                     // only when a focused view exists.
@@ -79,7 +84,7 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
-                    b5.c_2 placeEntity = place;
+                    Place placeEntity = place;
                     final LatLng latLng = new LatLng(placeEntity.getLatLng().latitude, placeEntity.getLatLng().longitude);
                     // The place is read; the buffer is released on this path too.
                     buffer.release();
@@ -100,25 +105,25 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
                     // position indexes suggestions directly, so that list must match the rows the
                     // dropdown is showing.
                     String placeId = String.valueOf(placesAdapter.suggestions.get(position).placeId);
-                    m0_2 client = apiClient;
+                    GoogleApiClientImpl client = apiClient;
                     String[] stringArray = new String[]{placeId};
                     // Both checks always pass here, because the array is built just above with
                     // exactly one element.
-                    StateChecks.checkArgument(true, "placeIds == null");
-                    StateChecks.checkArgument(true, "placeIds is empty");
+                    Preconditions.checkArgument(true, "placeIds == null");
+                    Preconditions.checkArgument(true, "placeIds is empty");
                     // Every requested place ID must be present and non-empty.
                     for (String requestedId : stringArray) {
-                        StateChecks.checkArgument(requestedId != null, "placeId == null");
-                        StateChecks.checkArgument(!requestedId.isEmpty(), "placeId is empty");
+                        Preconditions.checkArgument(requestedId != null, "placeId == null");
+                        Preconditions.checkArgument(!requestedId.isEmpty(), "placeId is empty");
                     }
 
                     // The lookup result is delivered to resultCallback.
-                    client.enqueue(new PlaceByIdQuery(PlacesApi.geoDataApi, client, stringArray)).setResultCallback(resultCallback);
+                    client.enqueue(new PlaceByIdQuery(Places.GEO_DATA_API, client, stringArray)).setResultCallback(resultCallback);
                 }
             };
 
     @Override
-    public void V2(Bundle connectionHint) {
+    public void onConnected(Bundle connectionHint) {
         locationRequest = new LocationRequest();
 
         locationRequest.G(2000);
@@ -127,13 +132,13 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
 
         // Location updates are requested only when fine location permission has been granted.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            a.a_2.z(apiClient, locationRequest, this);
+            FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 
         }
     }
 
     @Override
-    public void k(d4.b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
     }
 
     @Override
@@ -151,9 +156,9 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
         searchBox = (AutoCompleteTextView) findViewById(R.id.googleplacesearch);
 
 
-        e.a_2 builder = new e.a_2(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.e(this, this);
-        builder.a(PlacesApi.geoDataApi);
+        builder.a(Places.GEO_DATA_API);
         apiClient = builder.d();
 
 
@@ -184,14 +189,14 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
         location.getLongitude();
         // apiClient is only assigned in onCreate; the check covers a call that comes before it is
         // set.
-        m0_2 client = apiClient;
+        GoogleApiClientImpl client = apiClient;
         if (client != null) {
-            client.h(new w4.e0_2(client, this));
+            client.h(new RemoveLocationUpdatesCall(client, this));
         }
 
     }
 
     @Override
-    public void f0(int i) {
+    public void onConnectionSuspended(int i) {
     }
 }

@@ -3,7 +3,7 @@ package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
-import gapi.ResultCallback;
+import com.google.android.gms.common.api.internal.PendingResultCallback;
 import com.google.android.gms.maps.StreetViewPanorama;
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.gms.maps.StreetViewPanorama;
 public class StreetViewPositionCallback implements OnStreetViewPanoramaReadyCallback {
     public final LatLng latLng;
 
-    public StreetViewPositionCallback(ResultCallback lookup, LatLng latLng) {
+    public StreetViewPositionCallback(PendingResultCallback lookup, LatLng latLng) {
         this.latLng = latLng;
     }
 

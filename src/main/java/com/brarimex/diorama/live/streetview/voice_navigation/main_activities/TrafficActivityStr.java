@@ -36,33 +36,38 @@ import app.handlers.MapActionClickListener;
 import app.handlers.PlacesSearchAdapter;
 import app.handlers.RemoteActionClickListener;
 
-import e4.e;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.ads.AdSize;
 
-import app.api.client.m0_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import java.io.IOException;
 import java.util.List;
 
-import w4.e0_2;
+import com.google.android.gms.location.RemoveLocationUpdatesCall;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.places.Places;
+import com.google.android.gms.location.FusedLocationApi;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * The traffic screen: a search box and a map with traffic that follows the device location once the
  * fine-location permission is granted; map type and back buttons.
  */
-public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity implements OnMapReadyCallback, e.b_2, e.c_2, a5.c_2 {
+public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public GoogleMap mGoogleMap;
     /** The same map, under the names the shared button listeners read. */
     public GoogleMap googleMap, remote;
     public LocationRequest mLocationRequest;
-    public m0_2 mGoogleApiClient;
+    public GoogleApiClientImpl mGoogleApiClient;
     public double latitude;
     public AutoCompleteTextView mSearchText;
     public PlacesSearchAdapter mPlaceArrayAdapter;
@@ -103,9 +108,9 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         this.mSearchText = (AutoCompleteTextView) findViewById(R.id.autocomplete);
         this.imgSearch = (ImageView) findViewById(R.id.buttoandroid);
 
-        e.a_2 builder = new e.a_2(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.e(this, this);
-        builder.a(b5.d_2.a);
+        builder.a(Places.GEO_DATA_API);
         this.mGoogleApiClient = builder.d();
         // The adapter keeps this first client. connectApiClient later puts a new client in the
         // field without touching the adapter.
@@ -142,7 +147,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
 
         markerOptions.v = "Current Location";
 
-        markerOptions.x = a.a_2.u();
+        markerOptions.x = BitmapDescriptorFactory.defaultMarker();
         markerOptions.f(latLng);
         this.mGoogleMap.b(CameraUpdateFactory.o(latLng, 16.0f));
         this.mGoogleMap.b(CameraUpdateFactory.x());
@@ -154,7 +159,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         this.mGoogleMap.a(markerOptions);
 
         if (this.mGoogleApiClient != null) {
-            this.mGoogleApiClient.h(new e0_2(this.mGoogleApiClient, this));
+            this.mGoogleApiClient.h(new RemoveLocationUpdatesCall(this.mGoogleApiClient, this));
         }
     }
 
@@ -200,7 +205,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.v = address.getLocality();
             markerOptions.f(new LatLng(lat, lng));
-            markerOptions.x = a.a_2.r(240.0f);
+            markerOptions.x = BitmapDescriptorFactory.defaultMarker(240.0f);
             String countryName = address.getCountryName();
             // The country name is set only when it is non-null and non-empty.
             if (countryName != null && countryName.length() > 0) {
@@ -227,7 +232,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
      * the last one.
      */
     public final synchronized void connectApiClient() {
-        e.a_2 builder = new e.a_2(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.b(this);
         builder.c(this);
         builder.a(LocationServices.a);
@@ -236,7 +241,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public final void V2(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         this.mLocationRequest = new LocationRequest();
         this.mLocationRequest.G(100L);
         this.mLocationRequest.f(1000L);
@@ -244,22 +249,22 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         // The permission is checked again because this callback does not depend on the earlier
         // check in onCreate.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            a.a_2.z(this.mGoogleApiClient, this.mLocationRequest, this);
+            FusedLocationApi.requestLocationUpdates(this.mGoogleApiClient, this.mLocationRequest, this);
         }
     }
 
     @Override
-    public final void f0(int i) {
+    public final void onConnectionSuspended(int i) {
     }
 
     @Override
-    public final void k(d4.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override
     public void onDestroy() {
         // Releases the search client the adapter keeps and the location client, if one was made.
-        ((m0_2) this.mPlaceArrayAdapter.apiClient).b();
+        ((GoogleApiClientImpl) this.mPlaceArrayAdapter.apiClient).b();
         this.mGoogleApiClient.b();
         super.onDestroy();
     }

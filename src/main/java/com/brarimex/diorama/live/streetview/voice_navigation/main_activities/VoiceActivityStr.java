@@ -22,6 +22,13 @@ import java.util.Locale;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.internal.client.AdLoaderClient;
+import com.google.android.gms.ads.internal.client.AdRequestHandler;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderClient;
+import com.google.android.gms.ads.internal.client.AdLoaderClientBuilder;
+import com.google.android.gms.ads.internal.client.ClientFactory;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
+import com.google.android.gms.ads.internal.client.AdListenerCarrier;
 
 /**
  * Captures a spoken destination and opens navigation to it in Google Maps. It also loads a native
@@ -40,9 +47,9 @@ public class VoiceActivityStr extends AppCompatActivity {
         String DEF_SOURCE_UNIT_ID = getResources().getString(R.string.ad_native_advance);
 
         java.util.Objects.requireNonNull(this, "context cannot be null");
-        m3.n_2 clientApi = m3.p_2.f.b;
+        ClientFactory clientApi = ClientRegistry.f.b;
         ru adapterCreator = new ru();
-        m3.g0_2 adLoaderBuilder = (m3.g0_2) new m3.j_2(clientApi, this, DEF_SOURCE_UNIT_ID, adapterCreator).d(this, false);
+        AdLoaderBuilderClient adLoaderBuilder = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientApi, this, DEF_SOURCE_UNIT_ID, adapterCreator).d(this, false);
         NativeAdLoadedListener adListener = new NativeAdLoadedListener(this);
 
         // Each listener is registered in its own try block, so a failure in one does not stop the
@@ -56,7 +63,7 @@ public class VoiceActivityStr extends AppCompatActivity {
         NativeAdListener videoLifecycleCallbacks = new NativeAdListener(this);
         try {
 
-            adLoaderBuilder.F4(new m3.s3_2(videoLifecycleCallbacks));
+            adLoaderBuilder.F4(new AdListenerCarrier(videoLifecycleCallbacks));
         } catch (RemoteException e) {
             z30.h("Failed to set AdListener.", e);
         }
@@ -67,7 +74,7 @@ public class VoiceActivityStr extends AppCompatActivity {
         } catch (RemoteException e) {
             z30.e("Failed to build AdLoader.", e);
             // If building fails, a fallback loader is used so that the load step below still runs.
-            adLoader = new AdLoader(this, new m3.a3_2(new m3.b3_2()));
+            adLoader = new AdLoader(this, new AdLoaderClient(new AdRequestHandler()));
         }
 
         AdRequest.Builder builder = new AdRequest.Builder();

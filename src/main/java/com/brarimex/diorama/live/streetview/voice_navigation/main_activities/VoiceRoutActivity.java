@@ -56,7 +56,7 @@ import com.mapbox.android.core.location.LocationEngine;
 
 import geocoding.AddressLookup;
 
-import geometry.InvalidBoundsException;
+import com.mapbox.mapboxsdk.exceptions.InvalidLatLngBoundsException;
 
 import app.handlers.StyleLoadDispatcher;
 import app.handlers.VoiceRouteLocationSettingsListener;
@@ -544,7 +544,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
                                 }catch (Exception e){
                                     e.printStackTrace();
                                 }
-                            }catch (InvalidBoundsException e1){
+                            }catch (InvalidLatLngBoundsException e1){
                                 e1.printStackTrace();
                             }
                         }

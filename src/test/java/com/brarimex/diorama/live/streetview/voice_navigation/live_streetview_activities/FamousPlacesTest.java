@@ -28,7 +28,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 import app.places.LandmarksFragment;
 import app.places.WondersFragment;
 
-import d5.PlaceSearchActivity;
+import com.google.android.gms.location.places.ui.PlaceSearchActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
-import d5.PlaceSearchActivity;
+import com.google.android.gms.location.places.ui.PlaceSearchActivity;
 
 import directions.server.DirectionsServer;
 

@@ -1,0 +1,44 @@
+// Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
+package com.google.android.gms.ads.internal.client;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.kx;
+import com.google.android.gms.internal.ads.mx;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+/** The native ad loader's builder: s3 takes the native ad listener, F4 the ad listener. */
+public class AdLoaderBuilderClient {
+    public mx nativeListener;
+    public AdListenerCarrier adListener;
+
+    public void s3(mx listener) throws RemoteException {
+        this.nativeListener = listener;
+    }
+
+    public void F4(AdListenerCarrier listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    /** The loader: each request delivers one plain native ad on the main thread. */
+    public AdLoaderClient a() throws RemoteException {
+        return new AdLoaderClient(new AdRequestHandler() {
+            @Override
+            public void a(Context context, AdRequest request) {
+                FullScreenAd.deliver(context, new Runnable() {
+                    @Override
+                    public void run() {
+                        if (nativeListener != null) {
+                            nativeListener.a(new kx());
+                        }
+                        if (adListener != null) {
+                            adListener.listener.f();
+                        }
+                    }
+                });
+            }
+        });
+    }
+}
