@@ -59,7 +59,7 @@ public final class DestSearchClickListener implements View.OnClickListener {
         if (activity.originLatLng == null || activity.destLatLng == null) {
             return;
         }
-        activity.googleMapWrapper.a(new MarkerOptions().f(activity.destLatLng));
+        activity.googleMapWrapper.addMarker(new MarkerOptions().position(activity.destLatLng));
         activity.progressDialog = ProgressDialog.show(activity, null, activity.getString(R.string.finding_route));
         activity.boundsBuilder = new LatLngBounds.Builder().include(activity.originLatLng).include(activity.destLatLng);
         String url = System.getProperty("directions.base.url", "https://maps.googleapis.com/")

@@ -86,16 +86,16 @@ public final class RouteTask extends AsyncTask<Void, Void, ArrayList<List<HashMa
             return;
         }
         PolylineOptions line = new PolylineOptions();
-        line.u.addAll(points);
-        line.v = 10.0F;
-        line.w = activity.getResources().getColor(R.color.design_default_color_primary);
+        line.points.addAll(points);
+        line.width = 10.0F;
+        line.color = activity.getResources().getColor(R.color.design_default_color_primary);
         try {
-            activity.map.a.O0(line);
+            activity.map.delegate.addPolyline(line);
         } catch (android.os.RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        activity.map.a(new MarkerOptions().f(points.get(0)));
-        activity.map.a(new MarkerOptions().f(points.get(points.size() - 1)));
-        activity.map.g(CameraUpdateFactory.o(points.get(0), 12.0f));
+        activity.map.addMarker(new MarkerOptions().position(points.get(0)));
+        activity.map.addMarker(new MarkerOptions().position(points.get(points.size() - 1)));
+        activity.map.animateCamera(CameraUpdateFactory.newLatLngZoom(points.get(0), 12.0f));
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * The address finder's map clicks: the tapped point becomes the current one, its marker is
  * redrawn and its address looked up.
  */
-public final class MapCallbackListener implements GoogleMap.a_3 {
+public final class MapCallbackListener implements GoogleMap.OnMapClickListener {
     public final AdressFinderActivty activity;
 
     public MapCallbackListener(AdressFinderActivty activity) {
@@ -19,10 +19,10 @@ public final class MapCallbackListener implements GoogleMap.a_3 {
     }
 
     @Override
-    public final void p(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         activity.currentLatLng = latLng;
-        activity.googleMap.d();
-        activity.googleMap.a(new MarkerOptions().f(latLng));
+        activity.googleMap.clear();
+        activity.googleMap.addMarker(new MarkerOptions().position(latLng));
         AddressLookup.getAddressFromLocation(latLng.latitude, latLng.longitude, activity, activity.new LocationMessageHandler());
     }
 }

@@ -49,7 +49,7 @@ public final class RemoteActionClickListener implements View.OnClickListener {
                 // If there is no map yet, the click is ignored.
                 if (googleMap != null) {
                     try {
-                        googleMap.a.P2(1);
+                        googleMap.delegate.setMapType(1);
                     } catch (RemoteException e) {
                         // onClick cannot throw a checked exception, so the RemoteException is
                         // rethrown inside an unchecked one.
@@ -64,7 +64,7 @@ public final class RemoteActionClickListener implements View.OnClickListener {
                 // activity's map.
                 if (googleMap != null) {
                     try {
-                        googleMap.a.P2(1);
+                        googleMap.delegate.setMapType(1);
                     } catch (RemoteException e) {
                         throw new RuntimeRemoteException(e);
                     }

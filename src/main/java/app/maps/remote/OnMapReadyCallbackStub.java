@@ -23,7 +23,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.BaseStub {
                 delegate = null;
             } else {
                 // Use the local implementation when the binder lives in this process
-                IInterface local = binder.queryLocalInterface("IGoogleMapDelegate");
+                IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
                 // Otherwise the binder is wrapped in a proxy.
                 delegate = local instanceof GoogleMapDelegate ? (GoogleMapDelegate) local : new GoogleMapProxy(binder);
             }

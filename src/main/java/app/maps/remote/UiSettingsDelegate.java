@@ -16,4 +16,6 @@ public interface UiSettingsDelegate extends IInterface {
     void enableZoomControls() throws RemoteException;
 
     void setMyLocationButtonEnabled(boolean enabled) throws RemoteException;
+
+    void setMapToolbarEnabled(boolean enabled) throws RemoteException;
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.internal.IUiSettingsDelegate;
  */
 public final class UiSettingsProxy extends ipc.BaseProxy implements UiSettingsDelegate {
     public UiSettingsProxy(IBinder iBinder) {
-        super(iBinder, "IUiSettingsDelegate");
+        super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
     }
 
     @Override

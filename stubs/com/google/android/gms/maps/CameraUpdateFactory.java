@@ -5,25 +5,25 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** Makes camera updates: o to a point and zoom, n to a point, m to a position, x in and y out. */
+/** Makes camera updates: to a point and zoom, to a point, to a position, one zoom level in or out. */
 public final class CameraUpdateFactory {
-    public static CameraUpdate o(final LatLng target, final float zoom) {
+    public static CameraUpdate newLatLngZoom(final LatLng target, final float zoom) {
         return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(target, zoom, c.tilt, c.bearing));
     }
 
-    public static CameraUpdate n(final LatLng target) {
+    public static CameraUpdate newLatLng(final LatLng target) {
         return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
     }
 
-    public static CameraUpdate m(final CameraPosition position) {
+    public static CameraUpdate newCameraPosition(final CameraPosition position) {
         return new CameraUpdate((CameraUpdate.Op) c -> position);
     }
 
-    public static CameraUpdate x() {
+    public static CameraUpdate zoomIn() {
         return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(c.target, c.zoom + 1, c.tilt, c.bearing));
     }
 
-    public static CameraUpdate y() {
+    public static CameraUpdate zoomOut() {
         return new CameraUpdate((CameraUpdate.Op) c -> new CameraPosition(c.target, c.zoom - 1, c.tilt, c.bearing));
     }
 

@@ -14,10 +14,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * A map: its camera, markers and lines, whether it shows the user's position and traffic, and its
- * remote side a (also named delegate), which holds the map type and the click listener.
+ * remote side, the delegate, which holds the map type and the click listener.
  */
 public class GoogleMap {
-    public final IGoogleMapDelegate a;
     public final IGoogleMapDelegate delegate;
     public final List<Marker> markers = new ArrayList<>();
     public final UiSettings uiSettings = new UiSettings();
@@ -27,7 +26,6 @@ public class GoogleMap {
     public Runnable onChange;
 
     public GoogleMap(IGoogleMapDelegate delegate) {
-        this.a = delegate;
         this.delegate = delegate;
         delegate.map = this;
     }
@@ -38,81 +36,59 @@ public class GoogleMap {
         }
     }
 
-    /** Adds a marker. */
-    public Marker a(MarkerOptions options) {
+    public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers);
         markers.add(marker);
         changed();
         return marker;
     }
 
-    public Marker addMarker(MarkerOptions options) {
-        return a(options);
-    }
-
-    /** Moves the camera. */
-    public void b(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update.apply(camera);
         changed();
     }
 
-    public void moveCamera(CameraUpdate update) {
-        b(update);
-    }
-
     /** Animates the camera: here it arrives at once. */
-    public void c(CameraUpdate update) {
-        b(update);
-    }
-
-    public void g(CameraUpdate update) {
-        b(update);
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
     /** Removes every marker and line. */
-    public void d() {
+    public void clear() {
         markers.clear();
-        a.lines.clear();
+        delegate.lines.clear();
         changed();
     }
 
-    public CameraPosition e() {
+    public CameraPosition getCameraPosition() {
         return camera;
-    }
-
-    public UiSettings f() {
-        return uiSettings;
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** Shows the user's position. */
-    public void h() {
-        myLocationEnabled = true;
+    /** Shows or hides the user's position. */
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
         changed();
     }
 
-    public void enableMyLocation() {
-        h();
-    }
-
-    /** Shows the traffic layer. */
-    public void i() {
-        trafficEnabled = true;
+    /** Shows or hides the traffic layer. */
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
         changed();
     }
 
     /** Told when the map is tapped. */
-    public interface a_3 {
-        void p(LatLng latLng);
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
     }
 
     /** A tap at a point of the map reaches the click listener. */
     public void click(LatLng latLng) throws RemoteException {
-        if (a.clickListener != null) {
-            a.clickListener.listener.p(latLng);
+        if (delegate.clickListener != null) {
+            delegate.clickListener.listener.onMapClick(latLng);
         }
     }
 }

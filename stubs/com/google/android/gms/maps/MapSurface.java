@@ -35,31 +35,31 @@ public class MapSurface extends View {
 
     /** Degrees per pixel at the camera's zoom (256 pixels span the world at zoom 0). */
     private double degreesPerPixel() {
-        return 360.0 / (256 * Math.pow(2, map.e().zoom));
+        return 360.0 / (256 * Math.pow(2, map.getCameraPosition().zoom));
     }
 
     /** Where a point falls on the view. */
     private float[] toScreen(LatLng p) {
-        CameraPosition camera = map.e();
+        CameraPosition camera = map.getCameraPosition();
         return new float[]{(float) (getWidth() / 2 + (p.longitude - camera.target.longitude) / degreesPerPixel()),
                 (float) (getHeight() / 2 - (p.latitude - camera.target.latitude) / degreesPerPixel())};
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawColor(TYPE_COLOURS[Math.max(0, Math.min(4, map.a.mapType))]);
-        for (PolylineOptions line : map.a.lines) {
-            paint.setColor(line.w);
-            paint.setStrokeWidth(line.v);
-            for (int k = 1; k < line.u.size(); k++) {
-                float[] a = toScreen(line.u.get(k - 1));
-                float[] b = toScreen(line.u.get(k));
+        canvas.drawColor(TYPE_COLOURS[Math.max(0, Math.min(4, map.delegate.mapType))]);
+        for (PolylineOptions line : map.delegate.lines) {
+            paint.setColor(line.color);
+            paint.setStrokeWidth(line.width);
+            for (int k = 1; k < line.points.size(); k++) {
+                float[] a = toScreen(line.points.get(k - 1));
+                float[] b = toScreen(line.points.get(k));
                 canvas.drawLine(a[0], a[1], b[0], b[1], paint);
             }
         }
         paint.setColor(Color.RED);
         for (Marker marker : map.markers) {
-            LatLng p = marker.options.u;
+            LatLng p = marker.options.position;
             if (p == null) {
                 continue;
             }
@@ -72,7 +72,7 @@ public class MapSurface extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            CameraPosition camera = map.e();
+            CameraPosition camera = map.getCameraPosition();
             LatLng point = new LatLng(camera.target.latitude - (event.getY() - getHeight() / 2f) * degreesPerPixel(),
                     camera.target.longitude + (event.getX() - getWidth() / 2f) * degreesPerPixel());
             try {

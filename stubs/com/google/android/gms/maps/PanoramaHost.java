@@ -30,8 +30,8 @@ public class PanoramaHost {
         view.setBackgroundColor(0xFF37474F);
         view.setTextColor(Color.WHITE);
         final StreetViewPanorama panorama = delegate.b.panorama;
-        panorama.onChange = () -> view.setText(panorama.a.found
-                ? "Street View " + panorama.a.position.latitude + ", " + panorama.a.position.longitude
+        panorama.onChange = () -> view.setText(panorama.delegate.found
+                ? "Street View " + panorama.delegate.position.latitude + ", " + panorama.delegate.position.longitude
                 : "No Street View here");
         a = delegate;
         for (Object callback : h) {

@@ -17,58 +17,48 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
 /**
- * A Street View panorama. Its remote side a takes the position; a place has a panorama when the
+ * A Street View panorama. Its remote side, the delegate, takes the position; a place has a panorama when the
  * device's Geocoder knows an address there, and the location listener is told which it is.
  */
 public class StreetViewPanorama {
-    public final Delegate a;
+    public final Delegate delegate;
     public boolean streetNames = true;
-    public b_2 locationListener;
     public OnStreetViewPanoramaChangeListener changeListener;
     public Runnable onChange;
 
     public StreetViewPanorama(Context context) {
-        this.a = new Delegate(context);
+        this.delegate = new Delegate(context);
     }
 
     /** Moves to the panorama nearest the point. */
     public void setPosition(LatLng point) {
         try {
-            a.a1(point);
+            delegate.setPosition(point);
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /** Shows street names or not. */
-    public void b(boolean enabled) {
+    public void setStreetNamesEnabled(boolean enabled) {
         streetNames = enabled;
     }
 
-    public void a(b_2 listener) {
-        locationListener = listener;
-    }
-
-    public void a(OnStreetViewPanoramaChangeListener listener) {
+    public void setOnStreetViewPanoramaChangeListener(OnStreetViewPanoramaChangeListener listener) {
         changeListener = listener;
     }
 
     /** Told where the panorama stands now. */
-    public interface b_2 {
-        void q(StreetViewPanoramaLocation location);
-    }
-
-    /** The same, under its long name. */
     public interface OnStreetViewPanoramaChangeListener {
         void onStreetViewPanoramaChange(StreetViewPanoramaLocation location);
     }
 
     /** Told when the panorama's camera changes. */
-    public interface a_2 {
+    public interface OnStreetViewPanoramaCameraChangeListener {
     }
 
     /** Told when the panorama is tapped. */
-    public interface c_2 {
+    public interface OnStreetViewPanoramaClickListener {
     }
 
     /** The panorama's remote side. */
@@ -88,7 +78,7 @@ public class StreetViewPanorama {
         }
 
         /** Moves to the panorama nearest the point. */
-        public void a1(LatLng point) throws RemoteException {
+        public void setPosition(LatLng point) throws RemoteException {
             position = point;
             found = false;
             try {
@@ -99,9 +89,6 @@ public class StreetViewPanorama {
             }
             final StreetViewPanoramaLocation location = new StreetViewPanoramaLocation(found ? point : null);
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (locationListener != null) {
-                    locationListener.q(location);
-                }
                 if (changeListener != null) {
                     changeListener.onStreetViewPanoramaChange(location);
                 }
@@ -112,36 +99,36 @@ public class StreetViewPanorama {
         }
 
         /** Moves to the panorama nearest the point, from the given source. */
-        public void e5(LatLng point, StreetViewSource source) throws RemoteException {
-            a1(point);
+        public void setPositionWithSource(LatLng point, StreetViewSource source) throws RemoteException {
+            setPosition(point);
         }
 
         /** Turns panning on. */
-        public void r1() throws RemoteException {
+        public void enablePanning() throws RemoteException {
             panningGestures = true;
         }
 
-        public void u3(boolean enabled) throws RemoteException {
+        public void enableUserNavigation(boolean enabled) throws RemoteException {
             userNavigation = enabled;
         }
 
-        public void T0(boolean enabled) throws RemoteException {
+        public void enableZoom(boolean enabled) throws RemoteException {
             zoomGestures = enabled;
         }
 
-        public StreetViewPanoramaCamera i4() throws RemoteException {
+        public StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException {
             return camera;
         }
 
-        public void S4(StreetViewPanoramaCamera camera) throws RemoteException {
+        public void setPanoramaCamera(StreetViewPanoramaCamera camera) throws RemoteException {
             this.camera = camera;
         }
 
-        public void w3(PanoramaCameraChangeListenerCarrier listener) throws RemoteException {
+        public void setOnStreetViewPanoramaCameraChangeListener(PanoramaCameraChangeListenerCarrier listener) throws RemoteException {
             cameraListener = listener;
         }
 
-        public void H1(PanoramaClickListenerCarrier listener) throws RemoteException {
+        public void setOnStreetViewPanoramaClickListener(PanoramaClickListenerCarrier listener) throws RemoteException {
             clickListener = listener;
         }
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** A panorama's options: w is its position. */
+/** A panorama's options: its position. */
 public class StreetViewPanoramaOptions {
-    public LatLng w;
+    public LatLng position;
 }

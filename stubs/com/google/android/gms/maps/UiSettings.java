@@ -2,7 +2,6 @@
 package com.google.android.gms.maps;
 
 import app.maps.remote.UiSettingsDelegate;
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 import android.os.IBinder;
 
@@ -11,27 +10,12 @@ public class UiSettings {
     public final Settings v = new Settings();
 
     /** The settings: zoom controls, my-location button, toolbar, compass, zoom gestures. */
-    public static class Settings implements IUiSettingsDelegate, UiSettingsDelegate {
+    public static class Settings implements UiSettingsDelegate {
         public boolean zoomControls;
         public boolean myLocationButton;
         public boolean toolbar = true;
         public boolean compass = true;
         public boolean zoomGestures = true;
-
-        @Override
-        public void H0() {
-            zoomControls = true;
-        }
-
-        @Override
-        public void S0(boolean enabled) {
-            toolbar = enabled;
-        }
-
-        @Override
-        public void g5() {
-            compass = false;
-        }
 
         @Override
         public void enableZoomControls() {
@@ -41,6 +25,11 @@ public class UiSettings {
         @Override
         public void setMyLocationButtonEnabled(boolean enabled) {
             myLocationButton = enabled;
+        }
+
+        @Override
+        public void setMapToolbarEnabled(boolean enabled) {
+            toolbar = enabled;
         }
 
         @Override

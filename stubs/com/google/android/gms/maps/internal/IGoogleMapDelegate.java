@@ -18,21 +18,17 @@ public class IGoogleMapDelegate {
     public MapClickListenerCarrier clickListener;
     public final List<PolylineOptions> lines = new ArrayList<>();
 
-    public void P2(int type) throws RemoteException {
+    public void setMapType(int type) throws RemoteException {
         mapType = type;
         map.changed();
     }
 
-    public void setMapType(int type) throws RemoteException {
-        P2(type);
-    }
-
-    public void V3(MapClickListenerCarrier listener) throws RemoteException {
+    public void setOnMapClickListener(MapClickListenerCarrier listener) throws RemoteException {
         clickListener = listener;
     }
 
     /** Adds a line. */
-    public PolylineOptions O0(PolylineOptions line) throws RemoteException {
+    public PolylineOptions addPolyline(PolylineOptions line) throws RemoteException {
         lines.add(line);
         map.changed();
         return line;

@@ -5,9 +5,9 @@ import com.google.android.gms.maps.GoogleMap;
 
 /** Carries a map click listener to the map's remote side. */
 public class MapClickListenerCarrier {
-    public final GoogleMap.a_3 listener;
+    public final GoogleMap.OnMapClickListener listener;
 
-    public MapClickListenerCarrier(GoogleMap.a_3 listener) {
+    public MapClickListenerCarrier(GoogleMap.OnMapClickListener listener) {
         this.listener = listener;
     }
 }

@@ -5,9 +5,9 @@ import com.google.android.gms.maps.StreetViewPanorama;
 
 /** Carries a panorama camera listener to the panorama's remote side. */
 public class PanoramaCameraChangeListenerCarrier {
-    public final StreetViewPanorama.a_2 listener;
+    public final StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener listener;
 
-    public PanoramaCameraChangeListenerCarrier(StreetViewPanorama.a_2 listener) {
+    public PanoramaCameraChangeListenerCarrier(StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener listener) {
         this.listener = listener;
     }
 }

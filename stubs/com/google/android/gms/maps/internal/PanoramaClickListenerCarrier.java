@@ -5,9 +5,9 @@ import com.google.android.gms.maps.StreetViewPanorama;
 
 /** Carries a panorama click listener to the panorama's remote side. */
 public class PanoramaClickListenerCarrier {
-    public final StreetViewPanorama.c_2 listener;
+    public final StreetViewPanorama.OnStreetViewPanoramaClickListener listener;
 
-    public PanoramaClickListenerCarrier(StreetViewPanorama.c_2 listener) {
+    public PanoramaClickListenerCarrier(StreetViewPanorama.OnStreetViewPanoramaClickListener listener) {
         this.listener = listener;
     }
 }

@@ -1,18 +1,14 @@
 // Stand-in for the Google Maps SDK of Google Play services (not on these machines): a plain map that keeps what it is given.
 package com.google.android.gms.maps.model;
 
-/** A point in degrees; u and v are the same latitude and longitude. */
+/** A point in degrees. */
 public final class LatLng {
     public final double latitude;
     public final double longitude;
-    public final double u;
-    public final double v;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.u = latitude;
-        this.v = longitude;
     }
 
     @Override

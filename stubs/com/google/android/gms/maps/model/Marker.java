@@ -3,7 +3,7 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-/** A marker on a map; a() removes it. */
+/** A marker on a map; remove() takes it off. */
 public class Marker {
     public final MarkerOptions options;
     private final List<Marker> markers;
@@ -13,7 +13,7 @@ public class Marker {
         this.markers = markers;
     }
 
-    public void a() {
+    public void remove() {
         markers.remove(this);
     }
 }

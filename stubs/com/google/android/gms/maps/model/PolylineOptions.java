@@ -4,9 +4,9 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A line's options: points u, width v, colour w. */
+/** A line's options: its points, width and colour. */
 public class PolylineOptions {
-    public final List<LatLng> u = new ArrayList<>();
-    public float v;
-    public int w;
+    public final List<LatLng> points = new ArrayList<>();
+    public float width;
+    public int color;
 }

@@ -189,7 +189,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         // which must equal REQUEST_LOCATION for onRequestPermissionsResult to handle it.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             buildGoogleApiClient();
-            this.map.h();
+            this.map.setMyLocationEnabled(true);
         } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 new AlertDialog.Builder(this).setTitle((CharSequence) "Location Permission Needed").setMessage((CharSequence) "This app needs the Location permission, please accept to use location functionality").setPositiveButton((CharSequence) "OK", new LocationPermissionListener(this)).create().show();
@@ -230,16 +230,16 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         // The previous marker is removed first, so the map holds at most one "Current Position"
         // marker.
         if (this.currentMarker != null) {
-            this.currentMarker.a();
+            this.currentMarker.remove();
         }
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.f(latLng);
-        markerOptions.v = "Current Position";
-        markerOptions.x = BitmapDescriptorFactory.defaultMarker(300.0f);
-        this.currentMarker = this.map.a(markerOptions);
+        markerOptions.position(latLng);
+        markerOptions.title = "Current Position";
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker(300.0f);
+        this.currentMarker = this.map.addMarker(markerOptions);
         // Every update recenters the camera at zoom 14 and overrides any pan or zoom by the user.
-        this.map.g(CameraUpdateFactory.o(latLng, 14.0f));
+        this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
     }
 
     @Override
@@ -314,7 +314,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
                         if (this.googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        this.map.h();
+                        this.map.setMyLocationEnabled(true);
                         return;
                     }
                     return;

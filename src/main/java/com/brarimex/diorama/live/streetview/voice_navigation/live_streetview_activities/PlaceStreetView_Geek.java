@@ -91,13 +91,13 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
         OnStreetViewPanoramaReadyCallback readyCallback = new OnStreetViewPanoramaReadyCallback() {
             @Override
             public final void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
-                streetViewPanorama.a(PlaceStreetView_Geek.this);
+                streetViewPanorama.setOnStreetViewPanoramaChangeListener(PlaceStreetView_Geek.this);
                 // The position is set only on first creation; a recreated activity does not set it
                 // again.
                 if (bundle == null) {
                     LatLng position = new LatLng(PlaceStreetView_Geek.this.coordinates[PlaceStreetView_Geek.this.placeIndex][0], PlaceStreetView_Geek.this.coordinates[PlaceStreetView_Geek.this.placeIndex][1]);
                     try {
-                        streetViewPanorama.a.a1(position);
+                        streetViewPanorama.delegate.setPosition(position);
                     } catch (RemoteException e) {
                         throw new RuntimeRemoteException(e);
                     }
@@ -161,7 +161,7 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
     @Override
     public final void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewPanoramaLocation) {
         // A null location or a null u field triggers the toast. A duration of 0 is LENGTH_SHORT.
-        if (streetViewPanoramaLocation == null || streetViewPanoramaLocation.u == null) {
+        if (streetViewPanoramaLocation == null || streetViewPanoramaLocation.position == null) {
             Toast.makeText(getApplicationContext(), "Street View Is Not Available at this Location", 0).show();
         }
     }

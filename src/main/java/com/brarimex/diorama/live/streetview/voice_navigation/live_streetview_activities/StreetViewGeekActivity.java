@@ -41,11 +41,11 @@ public class StreetViewGeekActivity extends AppCompatActivity implements OnStree
      */
     public double latitude=0.0,longitude=0.0;
     public LatLng latLng;
-    public final StreetViewPanorama.b_2 locationCallback = new StreetViewPanorama.b_2() {
+    public final StreetViewPanorama.OnStreetViewPanoramaChangeListener locationCallback = new StreetViewPanorama.OnStreetViewPanoramaChangeListener() {
         @Override
-        public final void q(StreetViewPanoramaLocation location) {
+        public final void onStreetViewPanoramaChange(StreetViewPanoramaLocation location) {
             // no panorama available at this position
-            if ((location == null) || (location.u == null)) {
+            if ((location == null) || (location.position == null)) {
                 LayoutInflater inflater = getLayoutInflater();
 
                 View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_layout));
@@ -62,11 +62,11 @@ public class StreetViewGeekActivity extends AppCompatActivity implements OnStree
             }
         }
     };
-    public final StreetViewPanorama.a_2 changeListener = new StreetViewPanorama.a_2() {
+    public final StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener changeListener = new StreetViewPanorama.OnStreetViewPanoramaCameraChangeListener() {
 
     };
 
-    public final StreetViewPanorama.c_2 panoramaCallback = new StreetViewPanorama.c_2() {
+    public final StreetViewPanorama.OnStreetViewPanoramaClickListener panoramaCallback = new StreetViewPanorama.OnStreetViewPanoramaClickListener() {
 
     };
 
@@ -76,69 +76,69 @@ public class StreetViewGeekActivity extends AppCompatActivity implements OnStree
         // Each remote call wraps a RemoteException in the unchecked RuntimeRemoteException and rethrows it, so one
         // failed call ends the rest of the setup.
         try {
-            panorama.a.a1(latLng);
+            panorama.delegate.setPosition(latLng);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
         try {
-            this.panorama.a.r1();
+            this.panorama.delegate.enablePanning();
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
         try {
-            this.panorama.a.u3(false);
+            this.panorama.delegate.enableUserNavigation(false);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
 
         // Each flag is switched off and then on, so both end up true.
         try {
-            this.panorama.a.T0(false);
+            this.panorama.delegate.enableZoom(false);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
-        this.panorama.b(false);
+        this.panorama.setStreetNamesEnabled(false);
         try {
-            this.panorama.a.T0(true);
+            this.panorama.delegate.enableZoom(true);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
-        this.panorama.b(true);
+        this.panorama.setStreetNamesEnabled(true);
 
         // keep the current zoom, apply a fixed 20/20 orientation
         StreetViewPanoramaOrientation orientation = new StreetViewPanoramaOrientation(20.0F, 20.0F);
         StreetViewPanoramaCamera currentCamera;
         try {
-            currentCamera = this.panorama.a.i4();
+            currentCamera = this.panorama.delegate.getPanoramaCamera();
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
         // The constructor takes zoom, tilt and bearing in that order. This keeps the current zoom
         // and sets tilt 20 and bearing 20 degrees.
-        StreetViewPanoramaCamera camera = new StreetViewPanoramaCamera(currentCamera.u, orientation.u, orientation.v);
+        StreetViewPanoramaCamera camera = new StreetViewPanoramaCamera(currentCamera.zoom, orientation.tilt, orientation.bearing);
         try {
-            this.panorama.a.S4(camera);
+            this.panorama.delegate.setPanoramaCamera(camera);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
 
         try {
             if (this.changeListener == null) {
-                this.panorama.a.w3(null);
+                this.panorama.delegate.setOnStreetViewPanoramaCameraChangeListener(null);
             } else {
-                this.panorama.a.w3(new PanoramaCameraChangeListenerCarrier(this.changeListener));
+                this.panorama.delegate.setOnStreetViewPanoramaCameraChangeListener(new PanoramaCameraChangeListenerCarrier(this.changeListener));
             }
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
         try {
-            this.panorama.a.H1(this.panoramaCallback != null ? new PanoramaClickListenerCarrier(this.panoramaCallback) : null);
+            this.panorama.delegate.setOnStreetViewPanoramaClickListener(this.panoramaCallback != null ? new PanoramaClickListenerCarrier(this.panoramaCallback) : null);
         } catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
         }
         // The location callback is registered last. It shows the custom toast when the reported
         // location or its u is null.
-        this.panorama.a(this.locationCallback);
+        this.panorama.setOnStreetViewPanoramaChangeListener(this.locationCallback);
     }
 
     @Override

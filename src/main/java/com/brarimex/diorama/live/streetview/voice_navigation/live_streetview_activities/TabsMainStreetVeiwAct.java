@@ -212,8 +212,8 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
                     Place slocation=PlaceAutocomplete.a(this,i);
 
                     Intent intent=new Intent(this, StreetViewGeekActivity.class);
-                    intent.putExtra("lati",slocation.getLatLng().u);
-                    intent.putExtra("longi",slocation.getLatLng().v);
+                    intent.putExtra("lati",slocation.getLatLng().latitude);
+                    intent.putExtra("longi",slocation.getLatLng().longitude);
                     startActivity(intent);
 
                 } else if (resultCode == 2) {

@@ -32,7 +32,7 @@ import app.location.LocationTracker;
 
 import com.google.android.gms.maps.internal.MapClickListenerCarrier;
 
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
+import app.maps.remote.UiSettingsDelegate;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -80,23 +80,23 @@ public class AdressFinderActivty extends BannerAdActivity implements OnMapReadyC
     @SuppressLint("MissingPermission")
     public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        UiSettings uiSettings = googleMap.f();
+        UiSettings uiSettings = googleMap.getUiSettings();
         try {
-            ((IUiSettingsDelegate) uiSettings.v).H0();
-            this.googleMap.h();
-            this.googleMap.i();
+            ((UiSettingsDelegate) uiSettings.v).enableZoomControls();
+            this.googleMap.setMyLocationEnabled(true);
+            this.googleMap.setTrafficEnabled(true);
             // This is the first value of currentLatLng. It is replaced whenever the handler gets a
             // message with what == 2.
             this.currentLatLng = new LatLng(this.currentLocation.latitude, this.currentLocation.longitude);
             GoogleMap googleMap2 = this.googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.f(this.currentLatLng);
+            markerOptions.position(this.currentLatLng);
             StringBuilder sb = new StringBuilder();
             sb.append(getResources().getString(R.string.current_loc));
             sb.append("");
-            markerOptions.v = sb.toString();
-            googleMap2.a(markerOptions);
-            this.googleMap.b(CameraUpdateFactory.o(this.currentLatLng, 15.0f));
+            markerOptions.title = sb.toString();
+            googleMap2.addMarker(markerOptions);
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.currentLatLng, 15.0f));
             // The handler is built on the thread running this callback, so its messages are
             // handled on that same thread.
             geocoding.AddressLookup.getAddressFromLocation(this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), this, new LocationMessageHandler());
@@ -104,9 +104,9 @@ public class AdressFinderActivty extends BannerAdActivity implements OnMapReadyC
             GoogleMap googleMap3 = this.googleMap;
             MapCallbackListener mapCallbackListener = new MapCallbackListener(this);
             try {
-                IGoogleMapDelegate googleMapDelegate = googleMap3.a;
+                IGoogleMapDelegate googleMapDelegate = googleMap3.delegate;
                 MapClickListenerCarrier callbackWrapper = new MapClickListenerCarrier(mapCallbackListener);
-                googleMapDelegate.V3(callbackWrapper);
+                googleMapDelegate.setOnMapClickListener(callbackWrapper);
                 // Reposition the map fragment's built-in buttons
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((View) findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2")).getLayoutParams();
                 // Rule 10 is RelativeLayout.ALIGN_PARENT_TOP and rule 13 is CENTER_IN_PARENT.
@@ -150,11 +150,11 @@ public class AdressFinderActivty extends BannerAdActivity implements OnMapReadyC
                 currentLatLng = latLng;
                 // Messages that arrive before onMapReady(...) has stored the map update only the text.
                 if (googleMap != null) {
-                    googleMap.d();
+                    googleMap.clear();
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.f(currentLatLng);
-                    googleMap.a(markerOptions);
-                    googleMap.b(CameraUpdateFactory.o(currentLatLng, 15.0f));
+                    markerOptions.position(currentLatLng);
+                    googleMap.addMarker(markerOptions);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15.0f));
                 }
             }
         }

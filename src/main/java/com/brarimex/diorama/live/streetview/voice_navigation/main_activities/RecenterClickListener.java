@@ -28,7 +28,7 @@ public final class RecenterClickListener implements View.OnClickListener {
         // The stored cameraUpdate is applied first, then immediately replaced by a zoom-16 view of
         // the origin.
         host.activity.googleMapWrapper.moveCamera(host.activity.cameraUpdate);
-        host.activity.googleMapWrapper.moveCamera(CameraUpdateFactory.m(new CameraPosition(new LatLng(host.activity.originLatLng.u, host.activity.originLatLng.v), 16f, 0, 0)));
+        host.activity.googleMapWrapper.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(host.activity.originLatLng.latitude, host.activity.originLatLng.longitude), 16f, 0, 0)));
         if (host.activity.checkSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || host.activity.checkSelfPermission(ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates every 2000 ms or 10 m, from GPS with fine permission and from the network with
             // coarse alone. The start text is hidden only when updates were requested.

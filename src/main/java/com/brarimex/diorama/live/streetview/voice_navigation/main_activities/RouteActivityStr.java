@@ -134,12 +134,12 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
                 if (googleMap == null) {
                     return;
                 }
-                currentLatitude = googleMap.e().u.u;
-                double currentLongitude = googleMap.e().u.v;
+                currentLatitude = googleMap.getCameraPosition().target.latitude;
+                double currentLongitude = googleMap.getCameraPosition().target.longitude;
                 originText = new LatLng(currentLatitude,currentLongitude).toString();
                 try {
                     Geocoder geocoder1 = new Geocoder(getBaseContext(), Locale.getDefault());
-                    List<Address> addresses1 = geocoder1.getFromLocation(googleMap.e().u.u, googleMap.e().u.v, 1);
+                    List<Address> addresses1 = geocoder1.getFromLocation(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude, 1);
                     if (!addresses1.isEmpty()) {
                         originInput.setText(addresses1.get(0).getThoroughfare() + " " + addresses1.get(0).getLocality());
                         originInput.setText("My Location");
@@ -202,7 +202,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
                 apiClient = builder.d();
                 apiClient.a();
             }
-            this.googleMap.h();
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -217,28 +217,28 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         // Remove previous current location marker if it exists
         if (currentLocationMarker != null) {
             // Removing the old marker first keeps exactly one current-location marker on the map.
-            currentLocationMarker.a();
+            currentLocationMarker.remove();
         }
 
         // Add a new marker for the current location
         Log.d("lat = ", "" + currentLatitude);
         LatLng latLng = new LatLng(currentLatitude, currentLongitude);
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.f(latLng);
-        markerOptions.v = "Current Location";
-        markerOptions.x = BitmapDescriptorFactory.defaultMarker();
-        currentLocationMarker = googleMap.a(markerOptions);
+        markerOptions.position(latLng);
+        markerOptions.title = "Current Location";
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker();
+        currentLocationMarker = googleMap.addMarker(markerOptions);
 
         // Move map camera to the current location
-        googleMap.b(CameraUpdateFactory.o(latLng, 10));
-        googleMap.b(CameraUpdateFactory.x());
-        googleMap.c(CameraUpdateFactory.y());
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+        googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+        googleMap.animateCamera(CameraUpdateFactory.zoomOut());
 
         // Target, zoom 10, tilt 70 and bearing 150 degrees. The last camera call in this method
         // uses this position.
         CameraPosition cameraPosition = new CameraPosition(latLng, 10, 70, 150);
-        googleMap.g(CameraUpdateFactory.n(latLng));
-        googleMap.b(CameraUpdateFactory.m(cameraPosition));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
         // Stop location updates
         if (apiClient != null) {

@@ -100,7 +100,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
                 googleApiClient = clientBuilder.d();
                 googleApiClient.a();
             }
-            this.googleMap.h();
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -168,8 +168,8 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
             public void onClick(View v) {
                 // The origin is whatever point the camera is centred on when the button is tapped,
                 // including after the user pans.
-                originLat = googleMap.e().target.latitude;
-                double originLng = googleMap.e().target.longitude;
+                originLat = googleMap.getCameraPosition().target.latitude;
+                double originLng = googleMap.getCameraPosition().target.longitude;
 
                 originCoords = new LatLng(originLat, originLng).toString(
 
@@ -180,7 +180,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
                 geocoder = new Geocoder(getBaseContext(), Locale.getDefault());
 
                 try {
-                    addresses = geocoder.getFromLocation(googleMap.e().target.latitude, googleMap.e().target.longitude, 1);
+                    addresses = geocoder.getFromLocation(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude, 1);
 
                     // An empty geocoder result leaves the origin field untouched. Any geocoder
                     // exception is swallowed so the destination check still runs.
@@ -249,32 +249,32 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         // The previous marker is removed first so that only one "Current Location" marker exists
         // at a time.
         if (currentMarker != null)
-            currentMarker.a();
+            currentMarker.remove();
 
         Log.d("lat = ", "" + currentLatitude);
 
         LatLng latLng = new LatLng(currentLatitude, currentLongitude);
         MarkerOptions myMarker = new MarkerOptions();
-        myMarker.f(latLng);
-        myMarker.v = "Current Location";
-        myMarker.x = BitmapDescriptorFactory.defaultMarker();
+        myMarker.position(latLng);
+        myMarker.title = "Current Location";
+        myMarker.icon = BitmapDescriptorFactory.defaultMarker();
 
         // The returned marker is kept so the next fix can remove it.
-        currentMarker = this.googleMap.a(myMarker);
+        currentMarker = this.googleMap.addMarker(myMarker);
 
-        this.googleMap.b(CameraUpdateFactory.o(latLng, 10));
-
-
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
 
 
-        this.googleMap.b(CameraUpdateFactory.x());
 
-        this.googleMap.c(CameraUpdateFactory.y());
+
+        this.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomOut());
 
         // The CameraPosition arguments are target, zoom 10, tilt 70° and bearing 150°.
         CameraPosition cameraPosition = new CameraPosition(latLng, 10, 70, 150);
-        this.googleMap.g(CameraUpdateFactory.n(latLng));
-        this.googleMap.b(CameraUpdateFactory.m(cameraPosition));
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+        this.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
        // stop location updates after this fix
        if (googleApiClient != null) {

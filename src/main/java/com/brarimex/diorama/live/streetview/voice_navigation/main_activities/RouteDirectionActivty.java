@@ -36,7 +36,7 @@ import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import com.google.android.gms.ads.AdSize;
 
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
+import app.maps.remote.UiSettingsDelegate;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -201,9 +201,9 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
 
             currentLatLng = latLng;
             MarkerOptions options = new MarkerOptions();
-            options.f(currentLatLng);
-            options.v = getString(R.string.myLoc);
-            googleMapWrapper.g(CameraUpdateFactory.o(currentLatLng, 13));
+            options.position(currentLatLng);
+            options.title = getString(R.string.myLoc);
+            googleMapWrapper.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 13));
         }
 
         @Override
@@ -229,23 +229,23 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
         // RemoteException from the settings delegate is rethrown unchecked, because this method
         // declares no checked exceptions.
         googleMapWrapper = googleMap;
-        UiSettings settings = googleMapWrapper.f();
+        UiSettings settings = googleMapWrapper.getUiSettings();
         // apply the map UI setting through its delegate
         try {
-            ((IUiSettingsDelegate) settings.v).H0();
+            ((UiSettingsDelegate) settings.v).enableZoomControls();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        googleMapWrapper.h();
+        googleMapWrapper.setMyLocationEnabled(true);
 
         LatLng origin = new LatLng(gpsTracker.latitude, gpsTracker.longitude);
 
         MarkerOptions options = new MarkerOptions();
-        options.f(origin);
+        options.position(origin);
 
-        googleMapWrapper.a(options);
+        googleMapWrapper.addMarker(options);
 
-        googleMapWrapper.b(CameraUpdateFactory.o(origin, 15));
+        googleMapWrapper.moveCamera(CameraUpdateFactory.newLatLngZoom(origin, 15));
     }
 
     @Override
@@ -452,17 +452,17 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
                     }
 
                     for (LatLng p : points) {
-                        polygon.u.add(p);
+                        polygon.points.add(p);
                     }
 
-                    polygon.v = 10.0F;
-                    polygon.w = getResources().getColor(R.color.design_default_color_primary);
+                    polygon.width = 10.0F;
+                    polygon.color = getResources().getColor(R.color.design_default_color_primary);
                 }
 
                 // add the route line to the map
                 GoogleMap wrapper = googleMapWrapper;
                 try {
-                    Preconditions.checkNotNull(wrapper.a.O0(polygon));
+                    Preconditions.checkNotNull(wrapper.delegate.addPolyline(polygon));
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
@@ -480,7 +480,7 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
                     throw new RuntimeRemoteException(e);
                 }
 
-                googleMapWrapper.c(cameraUpdate);
+                googleMapWrapper.animateCamera(cameraUpdate);
                 startText.setVisibility(View.VISIBLE);
                 startText.setOnClickListener(new RecenterClickListener(this));
             } catch (NumberFormatException snfe) {

@@ -106,7 +106,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements OnMa
         }
         // The MissingPermission check is suppressed, so location permission must already be
         // granted before this screen opens.
-        this.googleMap.enableMyLocation();
+        this.googleMap.setMyLocationEnabled(true);
         UiSettings locationUiSettings = this.googleMap.getUiSettings();
         try {
             ((UiSettingsDelegate) locationUiSettings.v).setMyLocationButtonEnabled(true);
@@ -131,7 +131,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements OnMa
         marker.position(currentLocation);
         marker.title = getString(R.string.currentLoc);
         markerMap.addMarker(marker);
-        this.googleMap.moveCamera(CameraUpdateFactory.o(currentLocation, 15f));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15f));
 
         View locationButton = ((View) findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();

@@ -37,7 +37,7 @@ import com.google.android.gms.maps.internal.MapClickListenerCarrier
 
 import com.google.android.gms.common.api.internal.GoogleApiClientImpl
 
-import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import app.maps.remote.UiSettingsDelegate
 
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation
@@ -66,7 +66,7 @@ import com.google.android.gms.location.FusedLocationApi
  */
 class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallback,
     GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener,
-    OnMapReadyCallback, GoogleMap.a_3, View.OnClickListener, StreetViewPanorama.b_2 {
+    OnMapReadyCallback, GoogleMap.OnMapClickListener, View.OnClickListener, StreetViewPanorama.OnStreetViewPanoramaChangeListener {
 
     /**
      * 0.0 here and in latitude means no fix yet; the locate button checks for it.
@@ -99,19 +99,19 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         // forward map clicks to this activity
         try {
             // Every remote call rethrows RemoteException wrapped in RuntimeRemoteException instead of ignoring it.
-            googleMap.a.V3(MapClickListenerCarrier(this))
+            googleMap.delegate.setOnMapClickListener(MapClickListenerCarrier(this))
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
 
         // adjust the map's UI settings
         try {
-            (mGoogleMap.f().v as IUiSettingsDelegate).S0(false)
+            (mGoogleMap.getUiSettings().v as UiSettingsDelegate).setMapToolbarEnabled(false)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            (mGoogleMap.f().v as IUiSettingsDelegate).g5()
+            (mGoogleMap.getUiSettings().v as UiSettingsDelegate).disableCompass()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -120,25 +120,25 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
     override fun onStreetViewPanoramaReady(panorama: StreetViewPanorama) {
         Log.d(logTag, "onStreetViewPanoramaReady: ")
         this.mStreetViewPanorama = panorama
-        panorama.b(true)
+        panorama.setStreetNamesEnabled(true)
         try {
-            mStreetViewPanorama.a.u3(true)
+            mStreetViewPanorama.delegate.enableUserNavigation(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            mStreetViewPanorama.a.r1()
+            mStreetViewPanorama.delegate.enablePanning()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            mStreetViewPanorama.a.T0(true)
+            mStreetViewPanorama.delegate.enableZoom(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         // Registers this activity for the panorama's callbacks; q then reports whether the chosen
         // spot has a panorama.
-        mStreetViewPanorama.a(this)
+        mStreetViewPanorama.setOnStreetViewPanoramaChangeListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -339,15 +339,15 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         // show the location on the map and in the panorama, each once its ready callback has come;
         // a fix or a search before that is shown in it again by the locate button
         if (::mGoogleMap.isInitialized) {
-            mGoogleMap.d()
+            mGoogleMap.clear()
             val markerOptions = MarkerOptions()
-            markerOptions.f(latLng)
-            markerOptions.v = "Marker"
-            mGoogleMap.a(markerOptions)
+            markerOptions.position(latLng)
+            markerOptions.title = "Marker"
+            mGoogleMap.addMarker(markerOptions)
 
             // Target, zoom 12, tilt 20° and bearing -10°.
-            mGoogleMap.b(
-                CameraUpdateFactory.m(
+            mGoogleMap.moveCamera(
+                CameraUpdateFactory.newCameraPosition(
                     CameraPosition(
                         latLng,
                         12F,
@@ -360,13 +360,13 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
 
         if (::mStreetViewPanorama.isInitialized) {
             try {
-                mStreetViewPanorama.a.e5(latLng, StreetViewSource.v)
+                mStreetViewPanorama.delegate.setPositionWithSource(latLng, StreetViewSource.OUTDOOR)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
         val panoOptions = StreetViewPanoramaOptions()
-        panoOptions.w = latLng
+        panoOptions.position = latLng
         StreetViewPanoramaView(this, panoOptions)
     }
 
@@ -424,7 +424,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         }
     }
 
-    override fun p(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         showLocation(latLng)
     }
 
@@ -455,10 +455,10 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         }
     }
 
-    override fun q(location: StreetViewPanoramaLocation?) {
+    override fun onStreetViewPanoramaChange(location: StreetViewPanoramaLocation?) {
         // A non-null u means a panorama exists at the location; otherwise the no-Street-View
         // overlay and a toast are shown.
-        if (location?.u != null) {
+        if (location?.position != null) {
             mBgNoStreetView!!.visibility  = View.GONE
         } else {
 

@@ -145,18 +145,18 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
 
-        markerOptions.v = "Current Location";
+        markerOptions.title = "Current Location";
 
-        markerOptions.x = BitmapDescriptorFactory.defaultMarker();
-        markerOptions.f(latLng);
-        this.mGoogleMap.b(CameraUpdateFactory.o(latLng, 16.0f));
-        this.mGoogleMap.b(CameraUpdateFactory.x());
-        this.mGoogleMap.c(CameraUpdateFactory.y());
+        markerOptions.icon = BitmapDescriptorFactory.defaultMarker();
+        markerOptions.position(latLng);
+        this.mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
+        this.mGoogleMap.moveCamera(CameraUpdateFactory.zoomIn());
+        this.mGoogleMap.animateCamera(CameraUpdateFactory.zoomOut());
         // Arguments are target, zoom 10, tilt 70 and bearing 150.
         CameraPosition cameraPosition = new CameraPosition(latLng, 10.0f, 70.0f, 150.0f);
-        this.mGoogleMap.g(CameraUpdateFactory.n(latLng));
-        this.mGoogleMap.b(CameraUpdateFactory.m(cameraPosition));
-        this.mGoogleMap.a(markerOptions);
+        this.mGoogleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+        this.mGoogleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.mGoogleMap.addMarker(markerOptions);
 
         if (this.mGoogleApiClient != null) {
             this.mGoogleApiClient.h(new RemoveLocationUpdatesCall(this.mGoogleApiClient, this));
@@ -186,32 +186,32 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             double lat = address.getLatitude();
             double lng = address.getLongitude();
             LatLng latLng = new LatLng(lat, lng);
-            this.mGoogleMap.b(CameraUpdateFactory.o(latLng, 16.0f));
-            this.mGoogleMap.b(CameraUpdateFactory.x());
-            this.mGoogleMap.c(CameraUpdateFactory.y());
-            CameraUpdateFactory.o(latLng, 15.0f);
+            this.mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
+            this.mGoogleMap.moveCamera(CameraUpdateFactory.zoomIn());
+            this.mGoogleMap.animateCamera(CameraUpdateFactory.zoomOut());
+            CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
             // Arguments are target, zoom 18, tilt 70 and bearing 110.
             CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 70.0f, 110.0f);
-            this.mGoogleMap.g(CameraUpdateFactory.n(latLng));
-            this.mGoogleMap.b(CameraUpdateFactory.m(cameraPosition));
-            this.mGoogleMap.i();
+            this.mGoogleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+            this.mGoogleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            this.mGoogleMap.setTrafficEnabled(true);
 
             // The field is null before the first successful search. After that it holds the
             // previous search's marker.
             if (this.mCurrLocationMarker != null) {
-                this.mCurrLocationMarker.a();
+                this.mCurrLocationMarker.remove();
             }
 
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.v = address.getLocality();
-            markerOptions.f(new LatLng(lat, lng));
-            markerOptions.x = BitmapDescriptorFactory.defaultMarker(240.0f);
+            markerOptions.title = address.getLocality();
+            markerOptions.position(new LatLng(lat, lng));
+            markerOptions.icon = BitmapDescriptorFactory.defaultMarker(240.0f);
             String countryName = address.getCountryName();
             // The country name is set only when it is non-null and non-empty.
             if (countryName != null && countryName.length() > 0) {
-                markerOptions.w = countryName;
+                markerOptions.snippet = countryName;
             }
-            this.mCurrLocationMarker = this.mGoogleMap.a(markerOptions);
+            this.mCurrLocationMarker = this.mGoogleMap.addMarker(markerOptions);
         }
     }
 
@@ -223,7 +223,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         // that once the user grants it.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             connectApiClient();
-            this.mGoogleMap.h();
+            this.mGoogleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -281,7 +281,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
                 // once the map is ready. If it is not ready yet, onMapReady(...) does the same work later.
                 if (this.mGoogleMap != null) {
                     connectApiClient();
-                    this.mGoogleMap.h();
+                    this.mGoogleMap.setMyLocationEnabled(true);
                 }
             }
         }

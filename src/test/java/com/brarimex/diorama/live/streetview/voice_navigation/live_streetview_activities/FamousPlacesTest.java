@@ -70,8 +70,8 @@ public class FamousPlacesTest {
         PlaceStreetView_Geek panorama = Robolectric.buildActivity(PlaceStreetView_Geek.class, place).setup().get();
         SupportStreetViewPanoramaFragment fragment = (SupportStreetViewPanoramaFragment)
                 panorama.getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
-        waitFor(() -> fragment.u.a != null && ((SupportStreetViewPanoramaFragment.a_2) fragment.u.a).b.panorama.a.found);
-        assertEquals(new LatLng(48.856978, 2.296491), ((SupportStreetViewPanoramaFragment.a_2) fragment.u.a).b.panorama.a.position);
+        waitFor(() -> fragment.u.a != null && ((SupportStreetViewPanoramaFragment.a_2) fragment.u.a).b.panorama.delegate.found);
+        assertEquals(new LatLng(48.856978, 2.296491), ((SupportStreetViewPanoramaFragment.a_2) fragment.u.a).b.panorama.delegate.position);
 
         BottomNavigationView bar = tabs.findViewById(R.id.bottomNavigation);
         ((ViewGroup) bar).getChildAt(1).performClick();
@@ -143,7 +143,7 @@ public class FamousPlacesTest {
         Intent full = shadowOf(tabs).getNextStartedActivity();
         assertEquals(StreetViewGeekActivity.class.getName(), full.getComponent().getClassName());
         StreetViewGeekActivity geek = Robolectric.buildActivity(StreetViewGeekActivity.class, full).setup().get();
-        waitFor(() -> geek.panorama != null && geek.panorama.a.found);
-        assertEquals(new LatLng(41.8902, 12.4922), geek.panorama.a.position);
+        waitFor(() -> geek.panorama != null && geek.panorama.delegate.found);
+        assertEquals(new LatLng(41.8902, 12.4922), geek.panorama.delegate.position);
     }
 }

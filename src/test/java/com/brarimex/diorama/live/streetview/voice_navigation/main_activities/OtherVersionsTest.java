@@ -120,7 +120,7 @@ public class OtherVersionsTest {
         waitFor(() -> ((TextView) route.findViewById(R.id.time_tv)).getText().length() > 0);
         assertEquals("134.2 km", ((TextView) route.findViewById(R.id.distance_tv)).getText().toString());
         assertEquals("2 h 41 min", ((TextView) route.findViewById(R.id.time_tv)).getText().toString());
-        assertEquals(1, route.googleMapWrapper.a.lines.size());
+        assertEquals(1, route.googleMapWrapper.delegate.lines.size());
         // The map shows the route as a line in its colour.
         View map = route.getSupportFragmentManager().findFragmentById(R.id.map).getView().findViewById(1);
         map.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -171,7 +171,7 @@ public class OtherVersionsTest {
         route.originEditText.setText("Champ de Mars, Paris");
         route.destinationEditText.setText("Reims");
         route.findViewById(R.id.btnFindPath).performClick();
-        waitFor(() -> route.map.a.lines.size() == 1);
+        waitFor(() -> route.map.delegate.lines.size() == 1);
         assertEquals(2, route.map.markers.size());
         server.stop();
 
@@ -248,7 +248,7 @@ public class OtherVersionsTest {
         StreetViewActivityStr street = Robolectric.buildActivity(StreetViewActivityStr.class).setup().get();
         SupportStreetViewPanoramaFragment.a_2 panorama = (SupportStreetViewPanoramaFragment.a_2) street.streetViewFragment.u.a;
         waitFor(() -> street.apiClient.isConnected());
-        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.a.position);
+        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.delegate.position);
 
         // Android filters on a worker thread; Robolectric's filter runs on the caller's.
         android.widget.Filter filter = street.placesAdapter.getFilter();
@@ -260,10 +260,10 @@ public class OtherVersionsTest {
         geocoderAnswers(null, 0, 0);
         street.searchBox.getOnItemClickListener().onItemClick(null, null, 0, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.a.position);
+        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.delegate.position);
 
         geocoderAnswers("Reims", 49.2583, 4.0317);
         street.searchBox.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        waitFor(() -> new LatLng(49.2583, 4.0317).equals(panorama.b.panorama.a.position));
+        waitFor(() -> new LatLng(49.2583, 4.0317).equals(panorama.b.panorama.delegate.position));
     }
 }

@@ -41,8 +41,8 @@ public class StreetViewTest {
         assertEquals("Please enter any location.", ShadowToast.getTextOfLatestToast());
         shadowOf(Device.locationManager()).simulateLocation(fix(48.8584, 2.2945));
         GoogleMap map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
-        waitFor(() -> activity.mStreetViewPanorama.a.position != null && activity.mStreetViewPanorama.a.found);
-        assertEquals(new LatLng(48.8584, 2.2945), activity.mStreetViewPanorama.a.position);
+        waitFor(() -> activity.mStreetViewPanorama.delegate.position != null && activity.mStreetViewPanorama.delegate.found);
+        assertEquals(new LatLng(48.8584, 2.2945), activity.mStreetViewPanorama.delegate.position);
         assertEquals(1, map.markers.size());
         assertEquals(View.GONE, activity.findViewById(R.id.mBgNoStreetView).getVisibility());
 
@@ -50,13 +50,13 @@ public class StreetViewTest {
         geocoderAnswers(null, 0, 0);
         map.click(new LatLng(10.0, -30.0));
         waitFor(() -> activity.findViewById(R.id.mBgNoStreetView).getVisibility() == View.VISIBLE);
-        assertEquals(new LatLng(10.0, -30.0), map.markers.get(0).options.u);
+        assertEquals(new LatLng(10.0, -30.0), map.markers.get(0).options.position);
 
         geocoderAnswers("Louvre, Paris", 48.8606, 2.3376);
         ((EditText) activity.findViewById(R.id.searchEt)).setText("louvre");
         activity.findViewById(R.id.ivSearch).performClick();
         waitFor(() -> activity.findViewById(R.id.mBgNoStreetView).getVisibility() == View.GONE);
-        assertEquals(new LatLng(48.8606, 2.3376), activity.mStreetViewPanorama.a.position);
+        assertEquals(new LatLng(48.8606, 2.3376), activity.mStreetViewPanorama.delegate.position);
 
         activity.findViewById(R.id.mStreetViewZoomIn).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.mapContainer).getVisibility());
@@ -73,10 +73,10 @@ public class StreetViewTest {
         activity.onLocationChanged(fix(48.8584, 2.2945));
         controller.start().resume().visible();
         GoogleMap map = ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mLayoutMap)).map;
-        waitFor(() -> map.a.clickListener != null);
+        waitFor(() -> map.delegate.clickListener != null);
         assertEquals(0, map.markers.size());
         activity.findViewById(R.id.mIvLocate).performClick();
-        assertEquals(new LatLng(48.8584, 2.2945), map.markers.get(0).options.u);
-        assertEquals(new LatLng(48.8584, 2.2945), activity.mStreetViewPanorama.a.position);
+        assertEquals(new LatLng(48.8584, 2.2945), map.markers.get(0).options.position);
+        assertEquals(new LatLng(48.8584, 2.2945), activity.mStreetViewPanorama.delegate.position);
     }
 }

@@ -71,16 +71,16 @@ public class TrafficAddressSatelliteTest {
         geocoderAnswers("Louvre, Paris", 48.8606, 2.3376);
         ((AutoCompleteTextView) traffic.findViewById(R.id.autocomplete)).setText("louvre");
         traffic.findViewById(R.id.buttoandroid).performClick();
-        assertEquals(new LatLng(48.8606, 2.3376), map.e().target);
+        assertEquals(new LatLng(48.8606, 2.3376), map.getCameraPosition().target);
         assertTrue(map.trafficEnabled);
         assertEquals(1, map.markers.size());
 
         traffic.findViewById(R.id.btn_map_satellite).performClick();
-        assertEquals(4, map.a.mapType);
+        assertEquals(4, map.delegate.mapType);
         traffic.findViewById(R.id.btn_map_terrain).performClick();
-        assertEquals(3, map.a.mapType);
+        assertEquals(3, map.delegate.mapType);
         traffic.findViewById(R.id.btn_map_normal).performClick();
-        assertEquals(1, map.a.mapType);
+        assertEquals(1, map.delegate.mapType);
         traffic.findViewById(R.id.btn_back).performClick();
         assertTrue(traffic.isFinishing());
     }
@@ -96,7 +96,7 @@ public class TrafficAddressSatelliteTest {
         waitFor(() -> !shadowOf(Device.locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         shadowOf(Device.locationManager()).simulateLocation(Device.fix(48.8584, 2.2945));
         waitFor(() -> traffic.googleMap.markers.size() == 1);
-        assertEquals("Current Location", traffic.googleMap.markers.get(0).options.v);
+        assertEquals("Current Location", traffic.googleMap.markers.get(0).options.title);
 
         controller.pause().stop().destroy();
         assertFalse(traffic.mGoogleApiClient.isConnected());
@@ -133,7 +133,7 @@ public class TrafficAddressSatelliteTest {
         assertEquals("2.2945", text(finder, R.id.lng_tv));
         waitFor(() -> text(finder, R.id.showLocationTv).equals("Champ de Mars, Paris"));
         GoogleMap map = map(finder, R.id.fragment_traffic_map);
-        assertEquals(new LatLng(48.8584, 2.2945), map.markers.get(0).options.u);
+        assertEquals(new LatLng(48.8584, 2.2945), map.markers.get(0).options.position);
 
         finder.findViewById(R.id.btnSearch).performClick();
         assertEquals(finder.getString(R.string.enetrDest), ShadowToast.getTextOfLatestToast());
@@ -141,7 +141,7 @@ public class TrafficAddressSatelliteTest {
         ((EditText) finder.findViewById(R.id.edSearch)).setText("louvre");
         finder.findViewById(R.id.btnSearch).performClick();
         waitFor(() -> text(finder, R.id.showLocationTv).equals("Louvre, Paris"));
-        assertEquals(new LatLng(48.8606, 2.3376), map.markers.get(0).options.u);
+        assertEquals(new LatLng(48.8606, 2.3376), map.markers.get(0).options.position);
 
         finder.findViewById(R.id.btn_copy_address).performClick();
         assertEquals("Louvre, Paris", clipboard());
@@ -159,15 +159,15 @@ public class TrafficAddressSatelliteTest {
         geocoderAnswers(null, 0, 0);
         SatelliteViewLocationShare share = Robolectric.buildActivity(SatelliteViewLocationShare.class).setup().get();
         waitFor(() -> share.googleMap != null);
-        assertEquals(4, share.googleMap.a.mapType);
+        assertEquals(4, share.googleMap.delegate.mapType);
         assertEquals(share.getString(R.string.currentLoc), share.googleMap.markers.get(0).options.title);
         share.findViewById(R.id.btnCopyLocation).performClick();
         assertEquals(share.getString(R.string.null_loc), ShadowToast.getTextOfLatestToast());
 
         share.findViewById(R.id.btn_map_normal).performClick();
-        assertEquals(1, share.googleMap.a.mapType);
+        assertEquals(1, share.googleMap.delegate.mapType);
         share.findViewById(R.id.btn_map_terrain).performClick();
-        assertEquals(3, share.googleMap.a.mapType);
+        assertEquals(3, share.googleMap.delegate.mapType);
 
         ((TextView) share.findViewById(R.id.TvcurrentLoc)).setText("Champ de Mars, Paris");
         share.findViewById(R.id.btnCopyLocation).performClick();
