@@ -133,20 +133,20 @@ public final class PlacesSearchAdapter extends ArrayAdapter implements Filterabl
             // for a result from the API.
             Preconditions.checkNotMainThread("await must not be called on the UI thread when time is greater than zero.");
             // A pending result may be read only once.
-            Preconditions.checkState(!results.g, "Result has already been consumed.");
+            Preconditions.checkState(!results.consumed, "Result has already been consumed.");
             try {
                 // On a 60-second timeout or an interrupt, results.d is given RESULT_TIMEOUT or
                 // RESULT_INTERRUPTED instead of the exception escaping.
-                if (!results.c.await(60L, TimeUnit.SECONDS)) {
-                    results.d(Status.RESULT_TIMEOUT);
+                if (!results.latch.await(60L, TimeUnit.SECONDS)) {
+                    results.forceFailureUnlessReady(Status.RESULT_TIMEOUT);
                 }
             } catch (InterruptedException e) {
-                results.d(Status.RESULT_INTERRUPTED);
+                results.forceFailureUnlessReady(Status.RESULT_INTERRUPTED);
             }
             // Stops here if the result is still not ready after the wait.
-            Preconditions.checkState(results.f(), "Result is not ready.");
+            Preconditions.checkState(results.isReady(), "Result is not ready.");
 
-            AutocompletePredictionBuffer autocomplete = (AutocompletePredictionBuffer) results.h();
+            AutocompletePredictionBuffer autocomplete = (AutocompletePredictionBuffer) results.get();
             // Confirm that the query completed successfully, otherwise return null
             if (!autocomplete.getStatus().isSuccess()) {
                 // The buffer is released on both the failure path and the success path.

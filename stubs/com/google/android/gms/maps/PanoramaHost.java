@@ -17,36 +17,36 @@ import java.util.List;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
- * What both panorama fragments share: a is their delegate once the view exists (until then the
- * callbacks wait in h); the view names the position shown.
+ * What both panorama fragments share: their delegate once the view exists (until then the
+ * callbacks wait); the view names the position shown.
  */
 public class PanoramaHost {
-    public LifecycleDelegate a;
-    public final List<Object> h = new ArrayList<>();
+    public LifecycleDelegate delegate;
+    public final List<Object> waiting = new ArrayList<>();
 
     public View create(Context context, Delegate delegate) {
         final TextView view = new TextView(context);
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(0xFF37474F);
         view.setTextColor(Color.WHITE);
-        final StreetViewPanorama panorama = delegate.b.panorama;
+        final StreetViewPanorama panorama = delegate.remote.panorama;
         panorama.onChange = () -> view.setText(panorama.delegate.found
                 ? "Street View " + panorama.delegate.position.latitude + ", " + panorama.delegate.position.longitude
                 : "No Street View here");
-        a = delegate;
-        for (Object callback : h) {
+        this.delegate = delegate;
+        for (Object callback : waiting) {
             Remote.deliver(callback, panorama);
         }
-        h.clear();
+        waiting.clear();
         return view;
     }
 
-    /** A panorama fragment's delegate: b is its remote side. */
+    /** A panorama fragment's delegate, with its remote side. */
     public static class Delegate implements LifecycleDelegate {
-        public final Remote b;
+        public final Remote remote;
 
         public Delegate(Context context) {
-            this.b = new Remote(new StreetViewPanorama(context));
+            this.remote = new Remote(new StreetViewPanorama(context));
         }
 
         @Override
@@ -103,7 +103,7 @@ public class PanoramaHost {
             this.panorama = panorama;
         }
 
-        public void a0(StreetViewPanoramaReadyCallbackCarrier wrapper) throws android.os.RemoteException {
+        public void getStreetViewPanoramaAsync(StreetViewPanoramaReadyCallbackCarrier wrapper) throws android.os.RemoteException {
             deliver(wrapper.callback, panorama);
         }
 

@@ -6,21 +6,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A panorama in a fragment: u holds its delegate, or the callbacks waiting for it. */
+/** A panorama in a fragment: its host holds its delegate, or the callbacks waiting for it. */
 public class StreetViewPanoramaFragment extends android.app.Fragment {
-    public final b_2 u = new b_2();
+    public final Host host = new Host();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return u.create(inflater.getContext(), new a_2(inflater.getContext()));
+        return host.create(inflater.getContext(), new Delegate(inflater.getContext()));
     }
 
-    public static class a_2 extends PanoramaHost.Delegate {
-        public a_2(android.content.Context context) {
+    public static class Delegate extends PanoramaHost.Delegate {
+        public Delegate(android.content.Context context) {
             super(context);
         }
     }
 
-    public static class b_2 extends PanoramaHost {
+    public static class Host extends PanoramaHost {
     }
 }

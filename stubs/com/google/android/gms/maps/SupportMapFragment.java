@@ -51,16 +51,12 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Hands the map to the callback once the map is ready. */
-    public void d(OnMapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (ready) {
             deliver(callback);
         } else {
             waiting.add(callback);
         }
-    }
-
-    public void getMapAsync(OnMapReadyCallback callback) {
-        d(callback);
     }
 
     private void deliver(final OnMapReadyCallback callback) {

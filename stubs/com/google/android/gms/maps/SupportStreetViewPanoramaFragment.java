@@ -6,30 +6,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A panorama in a fragment: u holds its delegate, or the callbacks waiting for it. */
+/** A panorama in a fragment: its host holds its delegate, or the callbacks waiting for it. */
 public class SupportStreetViewPanoramaFragment extends androidx.fragment.app.Fragment {
-    public final b_2 u = new b_2();
+    public final Host host = new Host();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return u.create(inflater.getContext(), new a_2(inflater.getContext()));
+        return host.create(inflater.getContext(), new Delegate(inflater.getContext()));
     }
 
     /** Hands the panorama to the callback once the fragment's view exists. */
     public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
-        if (u.a != null) {
-            PanoramaHost.Remote.deliver(callback, ((a_2) u.a).b.panorama);
+        if (host.delegate != null) {
+            PanoramaHost.Remote.deliver(callback, ((Delegate) host.delegate).remote.panorama);
         } else {
-            u.h.add(callback);
+            host.waiting.add(callback);
         }
     }
 
-    public static class a_2 extends PanoramaHost.Delegate {
-        public a_2(android.content.Context context) {
+    public static class Delegate extends PanoramaHost.Delegate {
+        public Delegate(android.content.Context context) {
             super(context);
         }
     }
 
-    public static class b_2 extends PanoramaHost {
+    public static class Host extends PanoramaHost {
     }
 }

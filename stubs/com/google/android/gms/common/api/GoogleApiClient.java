@@ -26,7 +26,7 @@ public abstract class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    /** Builds a client: a adds an API, b and c add listeners, e manages it for an activity. */
+    /** Builds a client: it adds APIs and listeners, and can manage the client for an activity. */
     public static class Builder {
         public final Context context;
         public final List<Object> apis = new ArrayList<>();
@@ -37,26 +37,26 @@ public abstract class GoogleApiClient {
             this.context = context;
         }
 
-        public Builder a(Object api) {
+        public Builder addApi(Object api) {
             apis.add(api);
             return this;
         }
 
-        public Builder b(ConnectionCallbacks callbacks) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
             connectionCallbacks.add(callbacks);
             return this;
         }
 
-        public Builder c(OnConnectionFailedListener listener) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             failedListeners.add(listener);
             return this;
         }
 
-        public Builder e(FragmentActivity activity, OnConnectionFailedListener listener) {
-            return c(listener);
+        public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener listener) {
+            return addOnConnectionFailedListener(listener);
         }
 
-        public GoogleApiClientImpl d() {
+        public GoogleApiClientImpl build() {
             return new GoogleApiClientImpl(this);
         }
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.location.places;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** A place: b() is its name, getLatLng() its point. */
+/** A place: its name and its point. */
 public class Place {
     private final String name;
     private final LatLng latLng;
@@ -13,7 +13,7 @@ public class Place {
         this.latLng = latLng;
     }
 
-    public String b() {
+    public String getName() {
         return name;
     }
 

@@ -9,12 +9,12 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * A call's result to come: c opens when it is set, g marks it read; d() ends it with a failure,
- * f() says whether it is there and h() reads it once; a result callback gets it on the main thread.
+ * A call's result to come: the latch opens when it is set, consumed marks it read;
+ * forceFailureUnlessReady() ends it with a failure, isReady() says whether it is there and get() reads it; a result callback gets it on the main thread.
  */
 public class BasePendingResult {
-    public final CountDownLatch c = new CountDownLatch(1);
-    public boolean g;
+    public final CountDownLatch latch = new CountDownLatch(1);
+    public boolean consumed;
     private Object result;
     private final Failure failure;
     private PendingResultCallback callback;
@@ -31,7 +31,7 @@ public class BasePendingResult {
     public synchronized void set(Object result) {
         if (this.result == null) {
             this.result = result;
-            c.countDown();
+            latch.countDown();
             if (callback != null) {
                 deliver();
             }
@@ -40,26 +40,26 @@ public class BasePendingResult {
 
     public synchronized void setResultCallback(PendingResultCallback callback) {
         this.callback = callback;
-        if (f()) {
+        if (isReady()) {
             deliver();
         }
     }
 
     private void deliver() {
-        final Object ready = h();
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(ready));
+        final Object ready = get();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(ready));
     }
 
-    public void d(Status status) {
+    public void forceFailureUnlessReady(Status status) {
         set(failure.with(status));
     }
 
-    public boolean f() {
-        return c.getCount() == 0;
+    public boolean isReady() {
+        return latch.getCount() == 0;
     }
 
-    public synchronized Object h() {
-        g = true;
+    public synchronized Object get() {
+        consumed = true;
         return result;
     }
 }

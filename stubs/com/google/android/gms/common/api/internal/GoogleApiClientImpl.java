@@ -18,8 +18,8 @@ import com.google.android.gms.location.places.internal.AutocompleteQuery;
 import com.google.android.gms.location.places.internal.PlaceByIdQuery;
 
 /**
- * A built client: a() connects (the callbacks hear of it on the main thread), b() disconnects,
- * h() runs a call on it, enqueue() a places search or lookup. It keeps the location listeners it has registered.
+ * A built client: connect() (the callbacks hear of it on the main thread), disconnect(),
+ * execute() runs a call on it, enqueue() a places search or lookup. It keeps the location listeners it has registered.
  */
 public class GoogleApiClientImpl extends GoogleApiClient implements ApiClient {
     public final GoogleApiClient.Builder builder;
@@ -32,7 +32,7 @@ public class GoogleApiClientImpl extends GoogleApiClient implements ApiClient {
         this.context = builder.context;
     }
 
-    public void a() {
+    public void connect() {
         new Handler(Looper.getMainLooper()).post(() -> {
             connected = true;
             for (GoogleApiClient.ConnectionCallbacks callbacks : builder.connectionCallbacks) {
@@ -42,7 +42,7 @@ public class GoogleApiClientImpl extends GoogleApiClient implements ApiClient {
     }
 
     /** Disconnects, which stops the fixes of every listener it registered. */
-    public void b() {
+    public void disconnect() {
         connected = false;
         for (com.google.android.gms.location.LocationListener listener : new java.util.ArrayList<>(listeners.keySet())) {
             new RemoveLocationUpdatesCall(this, listener).run();
@@ -69,7 +69,7 @@ public class GoogleApiClientImpl extends GoogleApiClient implements ApiClient {
         return result;
     }
 
-    public <T extends Runnable> T h(T call) {
+    public <T extends Runnable> T execute(T call) {
         call.run();
         return call;
     }

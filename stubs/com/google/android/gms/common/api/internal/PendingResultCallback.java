@@ -3,5 +3,5 @@ package com.google.android.gms.common.api.internal;
 
 /** Told of a call's result once it is there. */
 public interface PendingResultCallback {
-    void a(Object result);
+    void onResult(Object result);
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.location.places.Place;
 
 /** Reads the place a search or picker screen returned. */
 public final class PlaceAutocomplete {
-    public static Place a(Context context, Intent data) {
+    public static Place getPlace(Context context, Intent data) {
         return new Place(data.getStringExtra("place_name"),
                 new LatLng(data.getDoubleExtra("place_lat", 0), data.getDoubleExtra("place_lng", 0)));
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 /** Makes the intent of the place search screen. */
 public class PlaceAutocompleteIntentBuilder {
-    public Intent a(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
+    public Intent build(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
         return new Intent(activity, PlaceSearchActivity.class);
     }
 }

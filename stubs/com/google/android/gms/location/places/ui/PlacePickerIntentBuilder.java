@@ -8,7 +8,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 /** Makes the intent of the place picker screen. */
 public class PlacePickerIntentBuilder {
-    public Intent a(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
+    public Intent build(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
         return new Intent(activity, PlaceSearchActivity.class);
     }
 }

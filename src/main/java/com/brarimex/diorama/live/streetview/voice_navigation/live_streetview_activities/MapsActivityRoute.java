@@ -103,7 +103,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         adView.a(new AdRequest(new AdRequest.Builder()));
 
 
-        supportMapFragment.d(this);
+        supportMapFragment.getMapAsync(this);
         new Geocoder(this);
 
 
@@ -207,19 +207,19 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
      */
     public final synchronized void buildGoogleApiClient() {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.b(this);
-        builder.c(this);
-        builder.a(LocationServices.a);
-        this.googleApiClient = builder.d();
-        this.googleApiClient.a();
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        this.googleApiClient = builder.build();
+        this.googleApiClient.connect();
     }
 
     @Override
     public void onDestroy() {
         // Stops the location updates and disconnects, so the screen and its map are let go.
         if (this.googleApiClient != null) {
-            this.googleApiClient.h(new RemoveLocationUpdatesCall(this.googleApiClient, this));
-            this.googleApiClient.b();
+            this.googleApiClient.execute(new RemoveLocationUpdatesCall(this.googleApiClient, this));
+            this.googleApiClient.disconnect();
         }
         super.onDestroy();
     }
@@ -247,7 +247,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         // A new request is made on every connection. Updates are requested only if the location
         // permission is still held at that moment.
         this.mLocationRequest = new LocationRequest();
-        this.mLocationRequest.J(102);
+        this.mLocationRequest.setPriority(102);
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.mLocationRequest, this);
         }

@@ -107,17 +107,17 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
 
         // Hand the callback to the fragment's delegate, or queue it until the delegate is created
         Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread");
-        SupportStreetViewPanoramaFragment.b_2 lifecycleHelper = panoramaFragment.u;
-        LifecycleDelegate lifecycleDelegate = lifecycleHelper.a;
+        SupportStreetViewPanoramaFragment.Host lifecycleHelper = panoramaFragment.host;
+        LifecycleDelegate lifecycleDelegate = lifecycleHelper.delegate;
         if (lifecycleDelegate != null) {
-            SupportStreetViewPanoramaFragment.a_2 fragmentDelegate = (SupportStreetViewPanoramaFragment.a_2) lifecycleDelegate;
+            SupportStreetViewPanoramaFragment.Delegate fragmentDelegate = (SupportStreetViewPanoramaFragment.Delegate) lifecycleDelegate;
             try {
-                fragmentDelegate.b.a0(new StreetViewPanoramaReadyCallbackCarrier(readyCallback));
+                fragmentDelegate.remote.getStreetViewPanoramaAsync(new StreetViewPanoramaReadyCallbackCarrier(readyCallback));
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
         } else {
-            lifecycleHelper.h.add(readyCallback);
+            lifecycleHelper.waiting.add(readyCallback);
         }
 
         this.progressDialog = new ProgressDialog(this);

@@ -156,21 +156,21 @@ public class StreetViewGeekActivity extends AppCompatActivity implements OnStree
 
         // request the panorama asynchronously, or queue the callback until the fragment is created
         Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread");
-        StreetViewPanoramaFragment.b_2 fragmentDelegate = panoramaFragment.u;
-        LifecycleDelegate lifecycleDelegate = fragmentDelegate.a;
+        StreetViewPanoramaFragment.Host fragmentDelegate = panoramaFragment.host;
+        LifecycleDelegate lifecycleDelegate = fragmentDelegate.delegate;
         if (lifecycleDelegate != null) {
-            StreetViewPanoramaFragment.a_2 panoramaDelegate = (StreetViewPanoramaFragment.a_2) lifecycleDelegate;
+            StreetViewPanoramaFragment.Delegate panoramaDelegate = (StreetViewPanoramaFragment.Delegate) lifecycleDelegate;
             try {
                 // The activity is wrapped as the ready callback, so onStreetViewPanoramaReady() runs once the panorama
                 // exists.
-                panoramaDelegate.b.a0(new StreetViewPanoramaReadyCallbackCarrier(this));
+                panoramaDelegate.remote.getStreetViewPanoramaAsync(new StreetViewPanoramaReadyCallbackCarrier(this));
             } catch (RemoteException ex) {
                 throw new RuntimeRemoteException(ex);
             }
         } else {
             // Until the fragment's delegate is created, the activity waits in h and is called back
             // later.
-            fragmentDelegate.h.add(this);
+            fragmentDelegate.waiting.add(this);
         }
     }
 

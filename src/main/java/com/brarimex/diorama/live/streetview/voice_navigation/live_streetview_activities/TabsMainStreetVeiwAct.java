@@ -209,7 +209,7 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
                 if (resultCode == RESULT_OK) {
                     // The picked place's latitude and longitude go out under the same "lati" and
                     // "longi" keys that StreetViewGeekActivity reads.
-                    Place slocation=PlaceAutocomplete.a(this,i);
+                    Place slocation=PlaceAutocomplete.getPlace(this,i);
 
                     Intent intent=new Intent(this, StreetViewGeekActivity.class);
                     intent.putExtra("lati",slocation.getLatLng().latitude);
@@ -243,7 +243,7 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
 
                     try {
                         PlaceAutocompleteIntentBuilder intentBuilder = new PlaceAutocompleteIntentBuilder();
-                        Intent intent = intentBuilder.a(TabsMainStreetVeiwAct.this);
+                        Intent intent = intentBuilder.build(TabsMainStreetVeiwAct.this);
                         intent.putExtra("initial_query",searcharg);
                         startActivityForResult(intent, 1);
                     } catch (GooglePlayServicesRepairableException e) {

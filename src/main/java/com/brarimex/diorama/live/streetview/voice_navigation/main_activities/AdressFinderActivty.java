@@ -72,7 +72,7 @@ public class AdressFinderActivty extends BannerAdActivity implements OnMapReadyC
         imageView.setOnClickListener(new CopyAddressClickListener(this, 0));
         imageView2.setOnClickListener(new ActivityClickListener(1, this));
         findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this, 0));
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_traffic_map)).d(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_traffic_map)).getMapAsync(this);
         loadBannerAd();
     }
 

@@ -48,18 +48,18 @@ public class NearPlacesActivityStr extends AppCompatActivity {
         // Two APIs are added to the client. It connects in onStart and disconnects in onStop, so
         // it is only active while the screen is visible.
         GoogleApiClient.Builder builderClient = new GoogleApiClient.Builder(this);
-        builderClient.a(Places.GEO_DATA_API);
-        builderClient.a(Places.PLACE_DETECTION_API);
-        lifecycleClient = builderClient.d();
+        builderClient.addApi(Places.GEO_DATA_API);
+        builderClient.addApi(Places.PLACE_DETECTION_API);
+        lifecycleClient = builderClient.build();
         PlacePickerIntentBuilder intentBuilder = new PlacePickerIntentBuilder();
         try {
-            startActivityForResult(intentBuilder.a(this), activityRequestCode);
+            startActivityForResult(intentBuilder.build(this), activityRequestCode);
             // Launched: the tries below are only for when this one fails.
             return;
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
             try {
-                startActivityForResult(intentBuilder.a(this), activityRequestCode);
+                startActivityForResult(intentBuilder.build(this), activityRequestCode);
             } catch (GooglePlayServicesRepairableException e2) {
                 e2.printStackTrace();
             } catch (GooglePlayServicesNotAvailableException e2) {
@@ -68,7 +68,7 @@ public class NearPlacesActivityStr extends AppCompatActivity {
         } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
             try {
-                startActivityForResult(intentBuilder.a(this), activityRequestCode);
+                startActivityForResult(intentBuilder.build(this), activityRequestCode);
             } catch (GooglePlayServicesRepairableException e2) {
                 e2.printStackTrace();
             } catch (GooglePlayServicesNotAvailableException e2) {
@@ -76,7 +76,7 @@ public class NearPlacesActivityStr extends AppCompatActivity {
             }
         }
         try {
-            startActivityForResult(intentBuilder.a(this), activityRequestCode);
+            startActivityForResult(intentBuilder.build(this), activityRequestCode);
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {
@@ -89,19 +89,19 @@ public class NearPlacesActivityStr extends AppCompatActivity {
             // nothing.
             if (requestCode == activityRequestCode && resultCode == Activity.RESULT_OK) {
                 // Handle the selected place.
-                Toast.makeText(this, String.format("Place: %s", PlaceAutocomplete.a(this, data).b()), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, String.format("Place: %s", PlaceAutocomplete.getPlace(this, data).getName()), Toast.LENGTH_LONG).show();
             }
         }
         @Override
         public final void onStart() {
             super.onStart();
-            lifecycleClient.a();
+            lifecycleClient.connect();
         }
 
         @Override
         public final void onStop() {
             // Disconnects before super.onStop, the reverse of the order used in onStart.
-            lifecycleClient.b();
+            lifecycleClient.disconnect();
             super.onStop();
         }
 

@@ -83,7 +83,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         // Setup Google Map
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        mapFragment.d(this);
+        mapFragment.getMapAsync(this);
         getSupportActionBar().hide();
 
         // 1. Find the AdView in the layout.
@@ -116,15 +116,15 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         });
         // Build the Google API client
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.e(this, this);
-        builder.a(Places.GEO_DATA_API);
-        apiClient = builder.d();
+        builder.enableAutoManage(this, this);
+        builder.addApi(Places.GEO_DATA_API);
+        apiClient = builder.build();
 
         // Initialize and set the places search adapter for the destination input
         placesAdapter = new PlacesSearchAdapter(this, apiClient);
         // The places adapter holds this first client. If location permission is granted, the map
         // callback later replaces apiClient, but the adapter keeps the first client.
-        apiClient.a();
+        apiClient.connect();
         destinationInput.setAdapter(placesAdapter);
 
         findPathButton.setOnClickListener(new View.OnClickListener() {
@@ -179,8 +179,8 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
     @Override
     public void onDestroy() {
         // Releases the search client the adapter keeps and the location client, if one was made.
-        ((GoogleApiClientImpl) placesAdapter.apiClient).b();
-        apiClient.b();
+        ((GoogleApiClientImpl) placesAdapter.apiClient).disconnect();
+        apiClient.disconnect();
         super.onDestroy();
     }
 
@@ -196,11 +196,11 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
             synchronized (this) {
                 // Configure the location services client
                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-                builder.b(this);
-                builder.c(this);
-                builder.a(LocationServices.a);
-                apiClient = builder.d();
-                apiClient.a();
+                builder.addConnectionCallbacks(this);
+                builder.addOnConnectionFailedListener(this);
+                builder.addApi(LocationServices.API);
+                apiClient = builder.build();
+                apiClient.connect();
             }
             this.googleMap.setMyLocationEnabled(true);
         }
@@ -242,8 +242,8 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
 
         // Stop location updates
         if (apiClient != null) {
-            LocationServices.b.getClass();
-            apiClient.h(new RemoveLocationUpdatesCall(apiClient, this));
+            LocationServices.FusedLocationApi.getClass();
+            apiClient.execute(new RemoveLocationUpdatesCall(apiClient, this));
         }
     }
 
@@ -251,15 +251,15 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
     public final void onConnected(Bundle bundle) {
         // Configure location request
         locationRequest = new LocationRequest();
-        locationRequest.G(1000);
-        locationRequest.f(1000);
-        locationRequest.J(102);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(102);
 
         // Updates are registered only with fine location permission. The request object is
         // configured either way.
         int result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (result == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.getClass();
+            LocationServices.FusedLocationApi.getClass();
             FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }

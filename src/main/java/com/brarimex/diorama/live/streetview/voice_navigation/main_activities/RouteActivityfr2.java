@@ -94,11 +94,11 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
 
             synchronized (this) {
                 GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
-                clientBuilder.b(this);
-                clientBuilder.c(this);
-                clientBuilder.a(LocationServices.API);
-                googleApiClient = clientBuilder.d();
-                googleApiClient.a();
+                clientBuilder.addConnectionCallbacks(this);
+                clientBuilder.addOnConnectionFailedListener(this);
+                clientBuilder.addApi(LocationServices.API);
+                googleApiClient = clientBuilder.build();
+                googleApiClient.connect();
             }
             this.googleMap.setMyLocationEnabled(true);
         }
@@ -107,8 +107,8 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
     @Override
     public void onDestroy() {
         // Releases the search client the adapter keeps and the location client, if one was made.
-        ((GoogleApiClientImpl) placesAdapter.apiClient).b();
-        googleApiClient.b();
+        ((GoogleApiClientImpl) placesAdapter.apiClient).disconnect();
+        googleApiClient.disconnect();
         super.onDestroy();
     }
 
@@ -151,13 +151,13 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
         destinationInput = (AutoCompleteTextView) findViewById(R.id.etDestination);
 
         GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
-        clientBuilder.e(this, this);
-        clientBuilder.a(Places.GEO_DATA_API);
-        googleApiClient = clientBuilder.d();
+        clientBuilder.enableAutoManage(this, this);
+        clientBuilder.addApi(Places.GEO_DATA_API);
+        googleApiClient = clientBuilder.build();
 
         placesAdapter = new PlacesSearchAdapter(this, googleApiClient);
 
-        googleApiClient.a();
+        googleApiClient.connect();
 
 
         destinationInput.setAdapter(placesAdapter);
@@ -278,7 +278,7 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
 
        // stop location updates after this fix
        if (googleApiClient != null) {
-            googleApiClient.h(new RemoveLocationUpdatesCall(googleApiClient, this));
+            googleApiClient.execute(new RemoveLocationUpdatesCall(googleApiClient, this));
         }
 
     }
@@ -288,9 +288,9 @@ public class RouteActivityfr2 extends AppCompatActivity implements OnMapReadyCal
 
 
         locationRequest = new LocationRequest();
-        locationRequest.G(1000);
-        locationRequest.f(1000);
-        locationRequest.J(102);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(102);
 
         // Updates are requested only with fine-location permission. Without it, no fix arrives and
         // onLocationChanged never runs.

@@ -85,7 +85,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements OnMa
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         // onMapReady below runs only after this call, so the map field stays null until then.
-        mapFragment.d(this);
+        mapFragment.getMapAsync(this);
         // Load Ads
         loadBannerAd();
     }

@@ -187,23 +187,23 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
             .findFragmentById(R.id.mLayoutLiveStreet) as StreetViewPanoramaFragment
         // request the panorama; it is delivered to this activity once ready
         Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread")
-        val fragmentDelegate = streetViewPanoramaFragment.u
-        val panoramaDelegate = fragmentDelegate.a
+        val fragmentDelegate = streetViewPanoramaFragment.host
+        val panoramaDelegate = fragmentDelegate.delegate
         // If the fragment's delegate does not exist yet, this activity is queued and receives the
         // panorama once the delegate is created.
         if (panoramaDelegate != null) {
             try {
-                (panoramaDelegate as StreetViewPanoramaFragment.a_2).b.a0(StreetViewPanoramaReadyCallbackCarrier(this))
+                (panoramaDelegate as StreetViewPanoramaFragment.Delegate).remote.getStreetViewPanoramaAsync(StreetViewPanoramaReadyCallbackCarrier(this))
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         } else {
-            fragmentDelegate.h.add(this)
+            fragmentDelegate.waiting.add(this)
         }
 
         val mapFragment = supportFragmentManager
             .findFragmentById(R.id.mLayoutMap) as SupportMapFragment
-        mapFragment.d(this)
+        mapFragment.getMapAsync(this)
 
 
         mBgNoStreetView = findViewById(R.id.mBgNoStreetView) as ConstraintLayout?
@@ -254,8 +254,8 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
             val client = apiClient
             // apiClient stays null if location was never started; the NullPointerException is
             // swallowed so super.onDestroy still runs.
-            client!!.h(RemoveLocationUpdatesCall(client, this))
-            apiClient?.b()
+            client!!.execute(RemoveLocationUpdatesCall(client, this))
+            apiClient?.disconnect()
         } catch (e: Exception) {
         }
 
@@ -280,8 +280,8 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
                 Log.d(logTag, "callForRemoveLocationUpdates: ")
                 // stop location updates for this listener
                 val client = apiClient
-                client!!.h(RemoveLocationUpdatesCall(client, this))
-                apiClient?.b()
+                client!!.execute(RemoveLocationUpdatesCall(client, this))
+                apiClient?.disconnect()
             } catch (e: Exception) {
             }
         }
@@ -433,24 +433,24 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
 
         // request timing (ms) and priority
         locationRequest = LocationRequest().apply {
-            G(2000L)
-            f(1000L)
-            J(100)
+            setInterval(2000L)
+            setFastestInterval(1000L)
+            setPriority(100)
         }
 
 
         // The activity is passed as both listener types it implements; V2 starts location updates
         // once the client connects.
         val builder = GoogleApiClient.Builder(this)
-        builder.a(LocationServices.a)
-        builder.b(this)
-        builder.c(this)
+        builder.addApi(LocationServices.API)
+        builder.addConnectionCallbacks(this)
+        builder.addOnConnectionFailedListener(this)
 
-        apiClient = builder.d()
+        apiClient = builder.build()
         try {
             // A failure here is swallowed, so apiClient stays set and onDestroy still tries to
             // remove updates.
-            apiClient!!.a()
+            apiClient!!.connect()
         } catch (e: Exception) {
         }
     }

@@ -65,7 +65,7 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
     public PendingResultCallback resultCallback = new
             PendingResultCallback() {
                 @Override
-                public void a(Object result) {
+                public void onResult(Object result) {
                     PlaceBuffer buffer = (PlaceBuffer) result;
                     // On a failed lookup the buffer is released and the panorama stays where it
                     // is.
@@ -126,9 +126,9 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
     public void onConnected(Bundle connectionHint) {
         locationRequest = new LocationRequest();
 
-        locationRequest.G(2000);
-        locationRequest.f(2000);
-        locationRequest.J(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setInterval(2000);
+        locationRequest.setFastestInterval(2000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         // Location updates are requested only when fine location permission has been granted.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -157,13 +157,13 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
 
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.e(this, this);
-        builder.a(Places.GEO_DATA_API);
-        apiClient = builder.d();
+        builder.enableAutoManage(this, this);
+        builder.addApi(Places.GEO_DATA_API);
+        apiClient = builder.build();
 
 
         placesAdapter = new PlacesSearchAdapter(this, apiClient);
-        apiClient.a();
+        apiClient.connect();
         searchBox.setAdapter(placesAdapter);
         searchBox.setOnItemClickListener(placeClickListener);
 
@@ -191,7 +191,7 @@ public class StreetViewActivityStr extends AppCompatActivity implements OnStreet
         // set.
         GoogleApiClientImpl client = apiClient;
         if (client != null) {
-            client.h(new RemoveLocationUpdatesCall(client, this));
+            client.execute(new RemoveLocationUpdatesCall(client, this));
         }
 
     }

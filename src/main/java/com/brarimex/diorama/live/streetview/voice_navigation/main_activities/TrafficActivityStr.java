@@ -104,18 +104,18 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
 
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).d(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         this.mSearchText = (AutoCompleteTextView) findViewById(R.id.autocomplete);
         this.imgSearch = (ImageView) findViewById(R.id.buttoandroid);
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.e(this, this);
-        builder.a(Places.GEO_DATA_API);
-        this.mGoogleApiClient = builder.d();
+        builder.enableAutoManage(this, this);
+        builder.addApi(Places.GEO_DATA_API);
+        this.mGoogleApiClient = builder.build();
         // The adapter keeps this first client. connectApiClient later puts a new client in the
         // field without touching the adapter.
         this.mPlaceArrayAdapter = new PlacesSearchAdapter(this, this.mGoogleApiClient);
-        this.mGoogleApiClient.a();
+        this.mGoogleApiClient.connect();
         this.mSearchText.setAdapter(this.mPlaceArrayAdapter);
 
         findViewById(R.id.btn_map_normal).setOnClickListener(new RemoteActionClickListener(this, 3));
@@ -159,7 +159,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         this.mGoogleMap.addMarker(markerOptions);
 
         if (this.mGoogleApiClient != null) {
-            this.mGoogleApiClient.h(new RemoveLocationUpdatesCall(this.mGoogleApiClient, this));
+            this.mGoogleApiClient.execute(new RemoveLocationUpdatesCall(this.mGoogleApiClient, this));
         }
     }
 
@@ -233,19 +233,19 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
      */
     public final synchronized void connectApiClient() {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.b(this);
-        builder.c(this);
-        builder.a(LocationServices.a);
-        this.mGoogleApiClient = builder.d();
-        this.mGoogleApiClient.a();
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        this.mGoogleApiClient = builder.build();
+        this.mGoogleApiClient.connect();
     }
 
     @Override
     public final void onConnected(Bundle bundle) {
         this.mLocationRequest = new LocationRequest();
-        this.mLocationRequest.G(100L);
-        this.mLocationRequest.f(1000L);
-        this.mLocationRequest.J(102);
+        this.mLocationRequest.setInterval(100L);
+        this.mLocationRequest.setFastestInterval(1000L);
+        this.mLocationRequest.setPriority(102);
         // The permission is checked again because this callback does not depend on the earlier
         // check in onCreate.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -264,8 +264,8 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
     @Override
     public void onDestroy() {
         // Releases the search client the adapter keeps and the location client, if one was made.
-        ((GoogleApiClientImpl) this.mPlaceArrayAdapter.apiClient).b();
-        this.mGoogleApiClient.b();
+        ((GoogleApiClientImpl) this.mPlaceArrayAdapter.apiClient).disconnect();
+        this.mGoogleApiClient.disconnect();
         super.onDestroy();
     }
 

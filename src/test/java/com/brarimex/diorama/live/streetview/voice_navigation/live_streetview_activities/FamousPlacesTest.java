@@ -70,8 +70,8 @@ public class FamousPlacesTest {
         PlaceStreetView_Geek panorama = Robolectric.buildActivity(PlaceStreetView_Geek.class, place).setup().get();
         SupportStreetViewPanoramaFragment fragment = (SupportStreetViewPanoramaFragment)
                 panorama.getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
-        waitFor(() -> fragment.u.a != null && ((SupportStreetViewPanoramaFragment.a_2) fragment.u.a).b.panorama.delegate.found);
-        assertEquals(new LatLng(48.856978, 2.296491), ((SupportStreetViewPanoramaFragment.a_2) fragment.u.a).b.panorama.delegate.position);
+        waitFor(() -> fragment.host.delegate != null && ((SupportStreetViewPanoramaFragment.Delegate) fragment.host.delegate).remote.panorama.delegate.found);
+        assertEquals(new LatLng(48.856978, 2.296491), ((SupportStreetViewPanoramaFragment.Delegate) fragment.host.delegate).remote.panorama.delegate.position);
 
         BottomNavigationView bar = tabs.findViewById(R.id.bottomNavigation);
         ((ViewGroup) bar).getChildAt(1).performClick();

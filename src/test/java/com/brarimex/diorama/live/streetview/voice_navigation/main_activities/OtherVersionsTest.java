@@ -246,9 +246,9 @@ public class OtherVersionsTest {
     public void streetViewActivityStrMovesThePanoramaToTheChosenPlace() throws Exception {
         geocoderAnswers("Reims", 49.2583, 4.0317);
         StreetViewActivityStr street = Robolectric.buildActivity(StreetViewActivityStr.class).setup().get();
-        SupportStreetViewPanoramaFragment.a_2 panorama = (SupportStreetViewPanoramaFragment.a_2) street.streetViewFragment.u.a;
+        SupportStreetViewPanoramaFragment.Delegate panorama = (SupportStreetViewPanoramaFragment.Delegate) street.streetViewFragment.host.delegate;
         waitFor(() -> street.apiClient.isConnected());
-        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.delegate.position);
+        assertEquals(StreetViewActivityStr.defaultLocation, panorama.remote.panorama.delegate.position);
 
         // Android filters on a worker thread; Robolectric's filter runs on the caller's.
         android.widget.Filter filter = street.placesAdapter.getFilter();
@@ -260,10 +260,10 @@ public class OtherVersionsTest {
         geocoderAnswers(null, 0, 0);
         street.searchBox.getOnItemClickListener().onItemClick(null, null, 0, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(StreetViewActivityStr.defaultLocation, panorama.b.panorama.delegate.position);
+        assertEquals(StreetViewActivityStr.defaultLocation, panorama.remote.panorama.delegate.position);
 
         geocoderAnswers("Reims", 49.2583, 4.0317);
         street.searchBox.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        waitFor(() -> new LatLng(49.2583, 4.0317).equals(panorama.b.panorama.delegate.position));
+        waitFor(() -> new LatLng(49.2583, 4.0317).equals(panorama.remote.panorama.delegate.position));
     }
 }
