@@ -26,8 +26,8 @@ public final class PlaceResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(address);
-        out.writeDouble(latLng.b());
-        out.writeDouble(latLng.c());
+        out.writeDouble(latLng.getLatitude());
+        out.writeDouble(latLng.getLongitude());
     }
 
     public static final Creator<PlaceResult> CREATOR = new Creator<PlaceResult>() {

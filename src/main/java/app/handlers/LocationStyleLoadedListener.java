@@ -24,37 +24,37 @@ public final class LocationStyleLoadedListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         SelectOnMapActivity mapActivity = this.activity;
-        LocationComponent locationComponent = mapActivity.mapboxMap.j;
+        LocationComponent locationComponent = mapActivity.mapboxMap.locationComponent;
         // These checks throw before activation, so this must run only with a fully loaded style.
         if (style == null) {
             throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
         }
-        if (!style.f) {
+        if (!style.fullyLoaded) {
             throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
         }
-        locationComponent.b(new LocationComponentActivationOptions(mapActivity, style, null, true));
+        locationComponent.activateLocationComponent(new LocationComponentActivationOptions(mapActivity, style, null, true));
         // Either fine or coarse permission is enough. Without both, only activation happens: no
         // updates are requested and no camera listener is added.
         if (androidx.core.content.ContextCompat.checkSelfPermission(mapActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(mapActivity,
               "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            locationComponent.j();
-            locationComponent.i(24, null);
-            locationComponent.l(4);
-            mapActivity.mapboxMap.b.f(true);
-            mapActivity.mapboxMap.b.g(8388613);
-            if (PermissionsManager.a(mapActivity)) {
-                mapActivity.locationClient = LocationEngineProvider.l(mapActivity);
-                LocationEngineRequest.a_2 requestBuilder = new LocationEngineRequest.a_2(1000L);
-                requestBuilder.b = 0;
-                requestBuilder.c = 5000L;
+            locationComponent.setLocationComponentEnabled(true);
+            locationComponent.setCameraMode(24, null);
+            locationComponent.setRenderMode(4);
+            mapActivity.mapboxMap.uiSettings.setCompassEnabled(true);
+            mapActivity.mapboxMap.uiSettings.setCompassGravity(8388613);
+            if (PermissionsManager.areLocationPermissionsGranted(mapActivity)) {
+                mapActivity.locationClient = LocationEngineProvider.getBestLocationEngine(mapActivity);
+                LocationEngineRequest.Builder requestBuilder = new LocationEngineRequest.Builder(1000L);
+                requestBuilder.priority = 0;
+                requestBuilder.maxWaitTime = 5000L;
                 LocationEngineRequest request = new LocationEngineRequest(requestBuilder);
-                mapActivity.locationClient.e(request, mapActivity.locationCallback, mapActivity.getMainLooper());
-                mapActivity.locationClient.c(mapActivity.locationCallback);
+                mapActivity.locationClient.requestLocationUpdates(request, mapActivity.locationCallback, mapActivity.getMainLooper());
+                mapActivity.locationClient.getLastLocation(mapActivity.locationCallback);
             } else {
                 // On this path no location client is created and no updates are requested.
-                new PermissionsManager(mapActivity).b(mapActivity);
+                new PermissionsManager(mapActivity).requestLocationPermissions(mapActivity);
             }
-            ((MapView.c_2) mapActivity.mapboxMap.f).this$0.L.i.add(mapActivity.cameraListener);
+            mapActivity.mapboxMap.mapHost.mapView.listeners.onMoveListeners.add(mapActivity.cameraListener);
         }
     }
 }

@@ -28,12 +28,12 @@ public final class RouteDistanceStyleListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         activity.getClass();
-        GeoJsonSource source = (GeoJsonSource) style.k("SOURCE_ID");
+        GeoJsonSource source = (GeoJsonSource) style.getSource("SOURCE_ID");
         // Without the source, the point is not recorded at all.
         if (source != null) {
             ArrayList list = activity.points;
             // fromLngLat takes longitude first.
-            list.add(Point.fromLngLat(point.c(), point.b()));
+            list.add(Point.fromLngLat(point.getLongitude(), point.getLatitude()));
             int size = list.size();
             // Only the newest segment is added to the running total
             double distanceKm;
@@ -47,7 +47,7 @@ public final class RouteDistanceStyleListener implements Style.OnStyleLoaded {
             if (size >= 2 && distanceKm > 0.0) {
                 activity.totalDistance += distanceKm;
                 activity.lineLengthText.setText(String.format(activity.getString(R.string.line_distance_textview), "kilometers", String.format("%.2f", Double.valueOf(activity.totalDistance))));
-                source.a(Feature.fromGeometry(LineString.fromLngLats(list)));
+                source.setGeoJson(Feature.fromGeometry(LineString.fromLngLats(list)));
             }
         }
     }

@@ -66,9 +66,9 @@ public final class RouteResponseCallback implements Callback<DirectionsResponse>
         // Clear the previously drawn route, or create the route layer on first use
         if(activity.navigationMapRoute != null){
             NavigationMapRoute previous = activity.navigationMapRoute;
-            previous.E.f(false);
-            previous.z.c = false;
-            previous.F.a(false);
+            previous.routeLine.updateVisibilityTo(false);
+            previous.routeArrow.visible = false;
+            previous.progressChangeListener.updateVisibility(false);
         } else {
             // The route layer is created once and kept on the activity for later responses.
             activity.navigationMapRoute = new NavigationMapRoute(activity.mapView, activity.mapboxMap, R.style.NavigationMapRoute);
@@ -106,7 +106,7 @@ public final class RouteResponseCallback implements Callback<DirectionsResponse>
             NavigationMapRoute mapRoute = activity.navigationMapRoute;
             ArrayList list = new ArrayList<>();
             list.add(activity.directionsRoute);
-            mapRoute.E.c(list);
+            mapRoute.routeLine.draw(list);
         }
         DirectionsRoute currentRoute = activity.directionsRoute;
         if (currentRoute != null) {
@@ -123,14 +123,14 @@ public final class RouteResponseCallback implements Callback<DirectionsResponse>
             if (latLngList.size() > 1) {
                 try {
 
-                    LatLngBounds.b_2 boundsBuilder = new LatLngBounds.b_2();
-                    boundsBuilder.a.addAll(latLngList);
-                    LatLngBounds bounds = boundsBuilder.a();
+                    LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+                    boundsBuilder.latLngs.addAll(latLngList);
+                    LatLngBounds bounds = boundsBuilder.build();
 
                     int[] padding = new int[] {50, 100, 50, 100};
                     // Camera position that fits the route bounds with the given padding.
-                    CameraPosition position = activity.mapboxMap.d(bounds, padding);
-                    activity.mapboxMap.b(CameraUpdateFactory.a(position), 5000, null);
+                    CameraPosition position = activity.mapboxMap.getCameraForLatLngBounds(bounds, padding);
+                    activity.mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000, null);
 
                 } catch (InvalidLatLngBoundsException e) {
                     e.printStackTrace();

@@ -26,35 +26,35 @@ public final class RouteStyleLoadListener implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        LocationComponent component = activity.mapboxMap.j;
+        LocationComponent component = activity.mapboxMap.locationComponent;
         // A null style, or one that is not fully loaded, throws instead of activating the location
         // component.
         if (style == null) {
             throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
         }
-        if (style.f) {
+        if (style.fullyLoaded) {
             // Activation comes before the enable and mode calls below, and it happens even without
             // location permission.
-            component.b(new LocationComponentActivationOptions(activity, style, null, true));
+            component.activateLocationComponent(new LocationComponentActivationOptions(activity, style, null, true));
             // Either fine or coarse permission is enough; without both, nothing further runs,
             // including route finding.
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                component.j();
-                component.i(24, null);
-                component.l(4);
+                component.setLocationComponentEnabled(true);
+                component.setCameraMode(24, null);
+                component.setRenderMode(4);
 
-                activity.mapboxMap.b.f(true);
-                activity.mapboxMap.b.g(8388627);
+                activity.mapboxMap.uiSettings.setCompassEnabled(true);
+                activity.mapboxMap.uiSettings.setCompassGravity(8388627);
 
-                map.b.h(30, 0, 0, 0);
+                map.uiSettings.setCompassMargins(30, 0, 0, 0);
                 if (GpsChecker.isGpsEnabled(activity)) {
                     // The engine is created and updates are requested only while GPS is on;
                     // otherwise the user is prompted and no updates start.
-                    activity.locationEngine = LocationEngineProvider.l(activity);
-                    LocationEngineRequest.a_2 builder = new LocationEngineRequest.a_2(1000L);
-                    builder.b = 0;
-                    builder.c = 5000L;
+                    activity.locationEngine = LocationEngineProvider.getBestLocationEngine(activity);
+                    LocationEngineRequest.Builder builder = new LocationEngineRequest.Builder(1000L);
+                    builder.priority = 0;
+                    builder.maxWaitTime = 5000L;
 
                     LocationEngineRequest request = new LocationEngineRequest(builder);
                     activity.locationEngine.requestLocationUpdates(request, activity.locationCallback, activity.getMainLooper());

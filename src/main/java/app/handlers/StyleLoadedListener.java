@@ -24,21 +24,21 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        LocationComponent locationComponent = activity.mapboxMap.j;
-        locationComponent.b(new LocationComponentActivationOptions(activity, style, null, true));
-        if (PermissionsManager.a(activity)) {
-            locationComponent.j();
-            locationComponent.i(24, null);
-            locationComponent.l(4);
-            activity.locationClient = LocationEngineProvider.l(activity);
-            LocationEngineRequest.a_2 requestBuilder = new LocationEngineRequest.a_2(1000L);
-            requestBuilder.b = 0;
-            requestBuilder.c = 5000L;
-            activity.locationClient.e(new LocationEngineRequest(requestBuilder), activity.locationListener, activity.getMainLooper());
-            activity.locationClient.c(activity.locationListener);
+        LocationComponent locationComponent = activity.mapboxMap.locationComponent;
+        locationComponent.activateLocationComponent(new LocationComponentActivationOptions(activity, style, null, true));
+        if (PermissionsManager.areLocationPermissionsGranted(activity)) {
+            locationComponent.setLocationComponentEnabled(true);
+            locationComponent.setCameraMode(24, null);
+            locationComponent.setRenderMode(4);
+            activity.locationClient = LocationEngineProvider.getBestLocationEngine(activity);
+            LocationEngineRequest.Builder requestBuilder = new LocationEngineRequest.Builder(1000L);
+            requestBuilder.priority = 0;
+            requestBuilder.maxWaitTime = 5000L;
+            activity.locationClient.requestLocationUpdates(new LocationEngineRequest(requestBuilder), activity.locationListener, activity.getMainLooper());
+            activity.locationClient.getLastLocation(activity.locationListener);
         } else {
-            new PermissionsManager(activity).b(activity);
+            new PermissionsManager(activity).requestLocationPermissions(activity);
         }
-        ((MapView.c_2) activity.mapboxMap.f).this$0.L.f.add(activity);
+        activity.mapboxMap.mapHost.mapView.listeners.onMapClickListeners.add(activity);
     }
 }

@@ -25,37 +25,37 @@ public final class VoiceRouteStyleListener implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        LocationComponent locationComponent = activity.mapboxMap.j;
+        LocationComponent locationComponent = activity.mapboxMap.locationComponent;
         // These checks throw before activation, so this must run only once the style has fully
         // loaded.
         if (style == null) {
             throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
         }
-        if (!style.f) {
+        if (!style.fullyLoaded) {
             throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
         }
-        locationComponent.b(new LocationComponentActivationOptions(activity, style, null, true));
+        locationComponent.activateLocationComponent(new LocationComponentActivationOptions(activity, style, null, true));
         // Either location permission is enough. Without both, the component is activated but no
         // updates are requested.
         if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(activity,
               "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            locationComponent.j();
-            locationComponent.i(24, null);
-            locationComponent.l(4);
-            activity.mapboxMap.b.f(true);
-            activity.mapboxMap.b.g(8388627);
-            mapView.b.h(30, 0, 0, 0);
-            if (PermissionsManager.a(activity)) {
-                activity.locationClient = LocationEngineProvider.l(activity);
-                LocationEngineRequest.a_2 requestBuilder = new LocationEngineRequest.a_2(1000L);
-                requestBuilder.b = 0;
-                requestBuilder.c = 5000L;
+            locationComponent.setLocationComponentEnabled(true);
+            locationComponent.setCameraMode(24, null);
+            locationComponent.setRenderMode(4);
+            activity.mapboxMap.uiSettings.setCompassEnabled(true);
+            activity.mapboxMap.uiSettings.setCompassGravity(8388627);
+            mapView.uiSettings.setCompassMargins(30, 0, 0, 0);
+            if (PermissionsManager.areLocationPermissionsGranted(activity)) {
+                activity.locationClient = LocationEngineProvider.getBestLocationEngine(activity);
+                LocationEngineRequest.Builder requestBuilder = new LocationEngineRequest.Builder(1000L);
+                requestBuilder.priority = 0;
+                requestBuilder.maxWaitTime = 5000L;
                 LocationEngineRequest request = new LocationEngineRequest(requestBuilder);
-                activity.locationClient.e(request, activity.locationCallback, activity.getMainLooper());
-                activity.locationClient.c(activity.locationCallback);
+                activity.locationClient.requestLocationUpdates(request, activity.locationCallback, activity.getMainLooper());
+                activity.locationClient.getLastLocation(activity.locationCallback);
             } else {
                 // On this path no location client is created and no updates are requested.
-                new PermissionsManager(activity).b(activity);
+                new PermissionsManager(activity).requestLocationPermissions(activity);
             }
         }
     }

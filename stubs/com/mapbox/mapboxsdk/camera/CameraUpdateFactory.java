@@ -1,9 +1,9 @@
 // Stand-in for the Mapbox Maps SDK for Android (a native renderer, not runnable here): a plain map that keeps style, sources, layers, camera and markers.
 package com.mapbox.mapboxsdk.camera;
 
-/** Makes camera updates: a() to a position. */
+/** Makes camera updates: to a position. */
 public final class CameraUpdateFactory {
-    public static Update a(CameraPosition position) {
+    public static Update newCameraPosition(CameraPosition position) {
         return new Update(position);
     }
 

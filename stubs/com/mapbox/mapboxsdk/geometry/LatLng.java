@@ -4,7 +4,7 @@ package com.mapbox.mapboxsdk.geometry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A point in degrees: b() is its latitude, c() its longitude. */
+/** A point in degrees. */
 public class LatLng implements Parcelable {
     private final double latitude;
     private final double longitude;
@@ -14,11 +14,11 @@ public class LatLng implements Parcelable {
         this.longitude = longitude;
     }
 
-    public double b() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public double c() {
+    public double getLongitude() {
         return longitude;
     }
 

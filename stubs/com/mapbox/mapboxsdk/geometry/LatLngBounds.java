@@ -25,19 +25,19 @@ public class LatLngBounds {
     }
 
     /** Builds the box around the points in a; it needs two at least. */
-    public static class b_2 {
-        public final List<LatLng> a = new ArrayList<>();
+    public static class Builder {
+        public final List<LatLng> latLngs = new ArrayList<>();
 
-        public LatLngBounds a() {
-            if (a.size() < 2) {
-                throw new InvalidLatLngBoundsException(a.size());
+        public LatLngBounds build() {
+            if (latLngs.size() < 2) {
+                throw new InvalidLatLngBoundsException(latLngs.size());
             }
             double north = -90, south = 90, east = -180, west = 180;
-            for (LatLng p : a) {
-                north = Math.max(north, p.b());
-                south = Math.min(south, p.b());
-                east = Math.max(east, p.c());
-                west = Math.min(west, p.c());
+            for (LatLng p : latLngs) {
+                north = Math.max(north, p.getLatitude());
+                south = Math.min(south, p.getLatitude());
+                east = Math.max(east, p.getLongitude());
+                west = Math.min(west, p.getLongitude());
             }
             return new LatLngBounds(north, east, south, west);
         }

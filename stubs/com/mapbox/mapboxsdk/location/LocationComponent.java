@@ -2,8 +2,8 @@
 package com.mapbox.mapboxsdk.location;
 
 /**
- * Shows the user's position on the map: b() activates it, j() turns it on, i() sets the camera
- * mode (24 tracks the user) and l() the render mode (4 draws a compass puck).
+ * Shows the user's position on the map once activated and enabled, with a camera mode (24 tracks
+ * the user) and a render mode (4 draws a compass puck).
  */
 public class LocationComponent {
     public LocationComponentActivationOptions options;
@@ -11,22 +11,22 @@ public class LocationComponent {
     public int cameraMode;
     public int renderMode;
 
-    public void b(LocationComponentActivationOptions options) {
+    public void activateLocationComponent(LocationComponentActivationOptions options) {
         this.options = options;
     }
 
-    public void j() {
+    public void setLocationComponentEnabled(boolean enabled) {
         if (options == null) {
             throw new IllegalStateException("The location component is not activated");
         }
-        enabled = true;
+        this.enabled = enabled;
     }
 
-    public void i(int cameraMode, Object callback) {
+    public void setCameraMode(int cameraMode, Object callback) {
         this.cameraMode = cameraMode;
     }
 
-    public void l(int renderMode) {
+    public void setRenderMode(int renderMode) {
         this.renderMode = renderMode;
     }
 }

@@ -26,13 +26,13 @@ import java.util.List;
 import com.mapbox.android.gestures.MoveGestureDetector;
 
 /**
- * The map's view. e() makes the map (a() hands it over once made); it draws the style's points
- * and lines around the camera, and turns a tap into the point under it for the click listeners
- * (L.f) and a drag into a camera move for the move listeners (L.i).
+ * The map's view. onCreate() makes the map (getMapAsync() hands it over once made); it draws the
+ * style's points and lines around the camera, and turns a tap into the point under it for the
+ * click listeners and a drag into a camera move for the move listeners.
  */
 public class MapView extends FrameLayout {
-    public MapRenderer D;
-    public final Listeners L = new Listeners();
+    public MapRenderer mapRenderer;
+    public final Listeners listeners = new Listeners();
     public MapboxMap map;
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -44,32 +44,32 @@ public class MapView extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    /** The view's side as its map sees it: this$0 is the view. */
-    public static class c_2 {
-        public final MapView this$0;
+    /** The view's side as its map sees it. */
+    public static class MapHost {
+        public final MapView mapView;
 
-        c_2(MapView view) {
-            this.this$0 = view;
+        MapHost(MapView view) {
+            this.mapView = view;
         }
     }
 
-    /** The map's listeners: f those of taps, i those of drags, styles those of every style load. */
+    /** The map's listeners: those of taps, those of drags and those of every style load. */
     public static class Listeners {
-        public final List<MapboxMap.k_2> f = new ArrayList<>();
-        public final List<MapboxMap.m_2> i = new ArrayList<>();
+        public final List<MapboxMap.OnMapClickListener> onMapClickListeners = new ArrayList<>();
+        public final List<MapboxMap.OnMoveListener> onMoveListeners = new ArrayList<>();
         public final List<Style.OnStyleLoaded> styles = new ArrayList<>();
     }
 
-    public void e(Bundle savedInstanceState) {
-        D = new MapRenderer();
-        map = new MapboxMap(new c_2(this));
+    public void onCreate(Bundle savedInstanceState) {
+        mapRenderer = new MapRenderer();
+        map = new MapboxMap(new MapHost(this));
         for (OnMapReadyCallback callback : waiting) {
-            a(callback);
+            getMapAsync(callback);
         }
         waiting.clear();
     }
 
-    public void a(final OnMapReadyCallback callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         if (map == null) {
             waiting.add(callback);
             return;
@@ -77,21 +77,21 @@ public class MapView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
-    public void f() {
-        L.f.clear();
-        L.i.clear();
+    public void onDestroy() {
+        listeners.onMapClickListeners.clear();
+        listeners.onMoveListeners.clear();
     }
 
-    public void g() {
+    public void onLowMemory() {
     }
 
-    public void h(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
-    public void i() {
+    public void onStart() {
     }
 
-    public void j() {
+    public void onStop() {
     }
 
     private double degreesPerPixel() {
@@ -100,8 +100,8 @@ public class MapView extends FrameLayout {
 
     private float[] toScreen(Point p) {
         CameraPosition c = map.camera;
-        return new float[]{(float) (getWidth() / 2 + (p.longitude() - c.target.c()) / degreesPerPixel()),
-                (float) (getHeight() / 2 - (p.latitude() - c.target.b()) / degreesPerPixel())};
+        return new float[]{(float) (getWidth() / 2 + (p.longitude() - c.target.getLongitude()) / degreesPerPixel()),
+                (float) (getHeight() / 2 - (p.latitude() - c.target.getLatitude()) / degreesPerPixel())};
     }
 
     @Override
@@ -145,24 +145,24 @@ public class MapView extends FrameLayout {
             move.distanceY = event.getY() - downY;
             if (Math.abs(move.distanceX) < 10 && Math.abs(move.distanceY) < 10) {
                 CameraPosition c = map.camera;
-                LatLng point = new LatLng(c.target.b() - (event.getY() - getHeight() / 2f) * degreesPerPixel(),
-                        c.target.c() + (event.getX() - getWidth() / 2f) * degreesPerPixel());
-                for (MapboxMap.k_2 listener : new ArrayList<>(L.f)) {
-                    if (listener.s(point)) {
+                LatLng point = new LatLng(c.target.getLatitude() - (event.getY() - getHeight() / 2f) * degreesPerPixel(),
+                        c.target.getLongitude() + (event.getX() - getWidth() / 2f) * degreesPerPixel());
+                for (MapboxMap.OnMapClickListener listener : new ArrayList<>(listeners.onMapClickListeners)) {
+                    if (listener.onMapClick(point)) {
                         break;
                     }
                 }
             } else {
-                for (MapboxMap.m_2 listener : L.i) {
-                    listener.b(move);
+                for (MapboxMap.OnMoveListener listener : listeners.onMoveListeners) {
+                    listener.onMoveBegin(move);
                 }
                 CameraPosition c = map.camera;
-                map.camera = new CameraPosition(new LatLng(c.target.b() + move.distanceY * degreesPerPixel(),
-                        c.target.c() - move.distanceX * degreesPerPixel()), c.zoom, c.tilt, c.bearing, c.padding);
+                map.camera = new CameraPosition(new LatLng(c.target.getLatitude() + move.distanceY * degreesPerPixel(),
+                        c.target.getLongitude() - move.distanceX * degreesPerPixel()), c.zoom, c.tilt, c.bearing, c.padding);
                 invalidate();
-                for (MapboxMap.m_2 listener : L.i) {
-                    listener.c(move);
-                    listener.a(move);
+                for (MapboxMap.OnMoveListener listener : listeners.onMoveListeners) {
+                    listener.onMove(move);
+                    listener.onMoveEnd(move);
                 }
             }
         }

@@ -17,48 +17,48 @@ import com.mapbox.android.gestures.MoveGestureDetector;
 
 /**
  * A map: its camera, its style (loaded on the main thread, after which waiting callbacks get it),
- * its UI settings b, its view's side f and its location component j.
+ * its UI settings, its view's side and its location component.
  */
 public class MapboxMap {
-    public final UiSettings b = new UiSettings();
-    public final MapView.c_2 f;
-    public final LocationComponent j = new LocationComponent();
+    public final UiSettings uiSettings = new UiSettings();
+    public final MapView.MapHost mapHost;
+    public final LocationComponent locationComponent = new LocationComponent();
     public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0, null);
     public Style style;
     private final List<Style.OnStyleLoaded> waiting = new ArrayList<>();
 
-    public MapboxMap(MapView.c_2 view) {
-        this.f = view;
+    public MapboxMap(MapView.MapHost view) {
+        this.mapHost = view;
     }
 
     /** Moves the camera to the update's position; -1 keeps the current tilt or bearing. */
-    public void b(CameraUpdateFactory.Update update, int durationMs, Object callback) {
+    public void animateCamera(CameraUpdateFactory.Update update, int durationMs, Object callback) {
         CameraPosition p = update.position;
         camera = new CameraPosition(p.target != null ? p.target : camera.target, p.zoom >= 0 ? p.zoom : camera.zoom,
                 p.tilt >= 0 ? p.tilt : camera.tilt, p.bearing >= 0 ? p.bearing : camera.bearing, p.padding);
-        f.this$0.invalidate();
+        mapHost.mapView.invalidate();
     }
 
     /** Removes the annotations; this map draws only its style's sources, so there are none. */
-    public void c() {
-        f.this$0.invalidate();
+    public void clear() {
+        mapHost.mapView.invalidate();
     }
 
     /** The camera that shows the bounds: their centre, at the zoom that fits their larger side. */
-    public CameraPosition d(LatLngBounds bounds, int[] padding) {
+    public CameraPosition getCameraForLatLngBounds(LatLngBounds bounds, int[] padding) {
         double span = Math.max(bounds.north - bounds.south, bounds.east - bounds.west);
         double zoom = Math.max(0, Math.min(20, Math.log(360 / Math.max(span, 1e-6)) / Math.log(2) - 1));
         return new CameraPosition(bounds.getCenter(), zoom, camera.tilt, camera.bearing, null);
     }
 
     /** The camera's position. */
-    public CameraPosition f() {
+    public CameraPosition getCameraPosition() {
         return camera;
     }
 
     /** Hands the style to the callback once it has loaded. */
-    public void k(Style.OnStyleLoaded callback) {
-        if (style != null && style.f) {
+    public void getStyle(Style.OnStyleLoaded callback) {
+        if (style != null && style.fullyLoaded) {
             callback.onStyleLoaded(style);
         } else {
             waiting.add(callback);
@@ -66,12 +66,12 @@ public class MapboxMap {
     }
 
     /** Loads a style from a builder. */
-    public void q(final Style.Builder builder, final Style.OnStyleLoaded callback) {
+    public void setStyle(final Style.Builder builder, final Style.OnStyleLoaded callback) {
         load(builder.uri, builder, callback);
     }
 
     /** Loads a style from its URI. */
-    public void r(String uri, Style.OnStyleLoaded callback) {
+    public void setStyle(String uri, Style.OnStyleLoaded callback) {
         load(uri, null, callback);
     }
 
@@ -90,8 +90,8 @@ public class MapboxMap {
                     next.images.put(image.id, image.bitmap);
                 }
             }
-            next.f = true;
-            f.this$0.invalidate();
+            next.fullyLoaded = true;
+            mapHost.mapView.invalidate();
             if (callback != null) {
                 callback.onStyleLoaded(next);
             }
@@ -100,24 +100,24 @@ public class MapboxMap {
             for (Style.OnStyleLoaded w : ready) {
                 w.onStyleLoaded(next);
             }
-            for (Style.OnStyleLoaded w : new ArrayList<>(f.this$0.L.styles)) {
+            for (Style.OnStyleLoaded w : new ArrayList<>(mapHost.mapView.listeners.styles)) {
                 w.onStyleLoaded(next);
             }
         });
     }
 
     /** Told when the map is tapped; true when it used the tap. */
-    public interface k_2 {
-        boolean s(LatLng point);
+    public interface OnMapClickListener {
+        boolean onMapClick(LatLng point);
     }
 
-    /** Told when the map is dragged: a() at the end, b() at the start, c() while it moves. */
-    public interface m_2 {
-        void a(MoveGestureDetector detector);
+    /** Told when the map is dragged: at the start, while it moves and at the end. */
+    public interface OnMoveListener {
+        void onMoveEnd(MoveGestureDetector detector);
 
-        void b(MoveGestureDetector detector);
+        void onMoveBegin(MoveGestureDetector detector);
 
-        void c(MoveGestureDetector detector);
+        void onMove(MoveGestureDetector detector);
     }
 
     /** Where the map's own controls sit: f() shows the compass, g() its gravity, h() its margins. */
@@ -126,15 +126,15 @@ public class MapboxMap {
         public int compassGravity;
         public final int[] compassMargins = new int[4];
 
-        public void f(boolean enabled) {
+        public void setCompassEnabled(boolean enabled) {
             compassEnabled = enabled;
         }
 
-        public void g(int gravity) {
+        public void setCompassGravity(int gravity) {
             compassGravity = gravity;
         }
 
-        public void h(int left, int top, int right, int bottom) {
+        public void setCompassMargins(int left, int top, int right, int bottom) {
             compassMargins[0] = left;
             compassMargins[1] = top;
             compassMargins[2] = right;

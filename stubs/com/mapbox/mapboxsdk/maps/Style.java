@@ -11,20 +11,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A loaded map style: its URI, sources, layers and images; f is true once fully loaded. */
+/** A loaded map style: its URI, sources, layers and images; fullyLoaded once it has loaded. */
 public class Style {
     public final String uri;
     public final Map<String, GeoJsonSource> sources = new LinkedHashMap<>();
     public final List<Layer> layers = new ArrayList<>();
     public final Map<String, Bitmap> images = new LinkedHashMap<>();
-    public boolean f;
+    public boolean fullyLoaded;
 
     public Style(String uri) {
         this.uri = uri;
     }
 
     /** The source with this id, or null. */
-    public GeoJsonSource k(String id) {
+    public GeoJsonSource getSource(String id) {
         return sources.get(id);
     }
 

@@ -14,9 +14,8 @@ import java.util.Map;
 
 
 /**
- * The location engine: e() (also requestLocationUpdates) asks for fixes, c() (also
- * getLastLocation) hands over the last known one, d() (also removeCallback and
- * removeLocationUpdates) stops a callback's fixes.
+ * The location engine: requestLocationUpdates asks for fixes, getLastLocation hands over the last
+ * known one, removeLocationUpdates stops a callback's fixes.
  */
 public class LocationEngine {
     private final LocationManager manager;
@@ -27,14 +26,14 @@ public class LocationEngine {
     }
 
     @SuppressLint("MissingPermission")
-    public void e(LocationEngineRequest request, final LocationEngineCallback<LocationEngineResult> callback, Looper looper) {
+    public void requestLocationUpdates(LocationEngineRequest request, final LocationEngineCallback<LocationEngineResult> callback, Looper looper) {
         LocationListener fixes = location -> callback.onSuccess(new LocationEngineResult(location));
         listeners.put(callback, fixes);
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f, fixes, looper);
     }
 
     @SuppressLint("MissingPermission")
-    public void c(final LocationEngineCallback<LocationEngineResult> callback) {
+    public void getLastLocation(final LocationEngineCallback<LocationEngineResult> callback) {
         Location last = null;
         try {
             last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -46,26 +45,10 @@ public class LocationEngine {
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
     }
 
-    public void d(LocationEngineCallback<LocationEngineResult> callback) {
+    public void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback) {
         LocationListener fixes = listeners.remove(callback);
         if (fixes != null) {
             manager.removeUpdates(fixes);
         }
-    }
-
-    public void requestLocationUpdates(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper) {
-        e(request, callback, looper);
-    }
-
-    public void getLastLocation(LocationEngineCallback<LocationEngineResult> callback) {
-        c(callback);
-    }
-
-    public void removeCallback(LocationEngineCallback<LocationEngineResult> callback) {
-        d(callback);
-    }
-
-    public void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback) {
-        d(callback);
     }
 }

@@ -4,9 +4,9 @@ package com.mapbox.android.core.location;
 import android.content.Context;
 
 
-/** Hands out the best location engine: l(). */
+/** Hands out the best location engine. */
 public final class LocationEngineProvider {
-    public static LocationEngine l(Context context) {
+    public static LocationEngine getBestLocationEngine(Context context) {
         return new LocationEngine(context);
     }
 }

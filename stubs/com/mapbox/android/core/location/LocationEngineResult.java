@@ -3,16 +3,12 @@ package com.mapbox.android.core.location;
 
 import android.location.Location;
 
-/** A location result: d() (also getLastLocation()) is its newest fix, null when there is none. */
+/** A location result: its newest fix, null when there is none. */
 public class LocationEngineResult {
     private final Location location;
 
     public LocationEngineResult(Location location) {
         this.location = location;
-    }
-
-    public Location d() {
-        return location;
     }
 
     public Location getLastLocation() {

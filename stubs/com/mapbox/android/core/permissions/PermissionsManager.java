@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 /**
- * Location permissions: a() says whether fine or coarse is held; b() asks for both, after telling
+ * Location permissions: whether fine or coarse is held; a request for both, after telling
  * its listener those the activity should explain first, when there are any.
  */
 public class PermissionsManager {
@@ -22,12 +22,12 @@ public class PermissionsManager {
         this.listener = listener;
     }
 
-    public static boolean a(Context context) {
+    public static boolean areLocationPermissionsGranted(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public void b(Activity activity) {
+    public void requestLocationPermissions(Activity activity) {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         ArrayList<String> explain = new ArrayList<>();
         for (String permission : permissions) {

@@ -4,7 +4,7 @@ package com.mapbox.mapboxsdk.style.layers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A style layer drawn from a source; d() sets its properties. */
+/** A style layer drawn from a source; setProperties() sets its properties. */
 public abstract class Layer {
     public final String id;
     public final String sourceId;
@@ -15,7 +15,7 @@ public abstract class Layer {
         this.sourceId = sourceId;
     }
 
-    public void d(PropertyValue<?>... values) {
+    public void setProperties(PropertyValue<?>... values) {
         for (PropertyValue<?> value : values) {
             properties.put(value.name, value.value);
         }

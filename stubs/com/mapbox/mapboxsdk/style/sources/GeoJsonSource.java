@@ -4,7 +4,7 @@ package com.mapbox.mapboxsdk.style.sources;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 
-/** A source of GeoJSON features under an id; a() replaces its data with one feature. */
+/** A source of GeoJSON features under an id; setGeoJson() replaces its data with one feature. */
 public class GeoJsonSource {
     public final String id;
     public FeatureCollection data;
@@ -18,7 +18,7 @@ public class GeoJsonSource {
         this.data = data;
     }
 
-    public void a(Feature feature) {
+    public void setGeoJson(Feature feature) {
         data = FeatureCollection.fromFeatures(new Feature[]{feature});
     }
 }

@@ -4,9 +4,9 @@ package com.mapbox.services.android.navigation.ui.v5;
 import android.app.Activity;
 import android.content.Intent;
 
-/** Starts navigation: a() opens the navigation screen with the route. */
+/** Starts navigation: opens the navigation screen with the route. */
 public final class NavigationLauncher {
-    public static void a(Activity activity, NavigationLauncherOptions options) {
+    public static void startNavigation(Activity activity, NavigationLauncherOptions options) {
         Intent intent = new Intent(activity, NavigationScreen.class);
         intent.putExtra("distance", options.route.distance());
         intent.putExtra("duration", options.route.duration());

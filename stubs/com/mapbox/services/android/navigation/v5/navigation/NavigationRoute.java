@@ -6,30 +6,30 @@ import android.content.Context;
 import directions.DirectionsRequest;
 import directions.DirectionsRequestImpl;
 
-/** A navigation route request: a_5 is its directions request. */
+/** A navigation route request over its directions request. */
 public class NavigationRoute {
     /** The telemetry that route callbacks report to. */
-    public static final Object b = new Object();
-    public final DirectionsRequest a_5;
+    public static final Object TELEMETRY = new Object();
+    public final DirectionsRequest directions;
 
     NavigationRoute(DirectionsRequest request) {
-        this.a_5 = request;
+        this.directions = request;
     }
 
-    public static a_2 a(Context context) {
-        return new a_2();
+    public static Builder builder(Context context) {
+        return new Builder();
     }
 
-    /** Builds one: a_5 takes the directions options, c is the origin and d the destination. */
-    public static class a_2 {
-        public final DirectionsRequest.Builder a_5 = new DirectionsRequestImpl.Builder();
-        public NavigationRouteWaypoint c;
-        public NavigationRouteWaypoint d;
+    /** Builds one: the directions options, the origin and the destination. */
+    public static class Builder {
+        public final DirectionsRequest.Builder directionsBuilder = new DirectionsRequestImpl.Builder();
+        public NavigationRouteWaypoint origin;
+        public NavigationRouteWaypoint destination;
 
-        public NavigationRoute a() {
-            a_5.firstPoint = c.point;
-            a_5.secondPoint = d.point;
-            return new NavigationRoute(((DirectionsRequestImpl.Builder) a_5).build());
+        public NavigationRoute build() {
+            directionsBuilder.firstPoint = origin.point;
+            directionsBuilder.secondPoint = destination.point;
+            return new NavigationRoute(((DirectionsRequestImpl.Builder) directionsBuilder).build());
         }
     }
 }

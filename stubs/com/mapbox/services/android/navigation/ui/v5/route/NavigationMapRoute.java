@@ -14,17 +14,17 @@ import java.util.List;
 import model.DirectionsRoute;
 
 /**
- * Draws routes on a map: E.c() shows them as a line, E.f() shows or hides it, and each style that
- * loads gets the shown line again; z and F are the arrow and the progress, on or off.
+ * Draws routes on a map: the route line draws them and shows or hides them, and each style that
+ * loads gets the shown line again; the arrow and the progress are on or off.
  */
 public class NavigationMapRoute {
     public static final String SOURCE_ID = "mapbox-navigation-route-source";
-    public final RouteLine E;
-    public final Switch z = new Switch();
-    public final Progress F = new Progress();
+    public final RouteLine routeLine;
+    public final Switch routeArrow = new Switch();
+    public final Progress progressChangeListener = new Progress();
 
     public NavigationMapRoute(MapView mapView, MapboxMap map, int styleRes) {
-        this.E = new RouteLine(mapView, map);
+        this.routeLine = new RouteLine(mapView, map);
     }
 
     /** The route line. */
@@ -37,14 +37,14 @@ public class NavigationMapRoute {
         RouteLine(MapView mapView, MapboxMap map) {
             this.mapView = mapView;
             this.map = map;
-            mapView.L.styles.add(style -> {
+            mapView.listeners.styles.add(style -> {
                 if (visible && routes != null) {
-                    c(routes);
+                    draw(routes);
                 }
             });
         }
 
-        public void f(boolean visible) {
+        public void updateVisibilityTo(boolean visible) {
             this.visible = visible;
             if (!visible && map.style != null) {
                 map.style.sources.remove(SOURCE_ID);
@@ -52,7 +52,7 @@ public class NavigationMapRoute {
             mapView.invalidate();
         }
 
-        public void c(List<DirectionsRoute> routes) {
+        public void draw(List<DirectionsRoute> routes) {
             this.routes = routes;
             visible = true;
             Feature[] features = new Feature[routes.size()];
@@ -67,16 +67,16 @@ public class NavigationMapRoute {
         }
     }
 
-    /** An on/off flag: c. */
+    /** An on/off flag. */
     public static class Switch {
-        public boolean c;
+        public boolean visible;
     }
 
-    /** The route progress: a() shows it or not. */
+    /** The route progress, shown or not. */
     public static class Progress {
         public boolean shown;
 
-        public void a(boolean shown) {
+        public void updateVisibility(boolean shown) {
             this.shown = shown;
         }
     }

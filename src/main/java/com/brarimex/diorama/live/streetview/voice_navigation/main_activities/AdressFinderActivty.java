@@ -146,7 +146,7 @@ public class AdressFinderActivty extends BannerAdActivity implements OnMapReadyC
             } else if (message.what == 2) {
                 PlaceResult result = (PlaceResult) data.getParcelable("location");
                 locationTextView.setText(result.address);
-                LatLng latLng = new LatLng(result.latLng.b(), result.latLng.c());
+                LatLng latLng = new LatLng(result.latLng.getLatitude(), result.latLng.getLongitude());
                 currentLatLng = latLng;
                 // Messages that arrive before onMapReady(...) has stored the map update only the text.
                 if (googleMap != null) {

@@ -88,16 +88,16 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
         this.locationCallback = new CompassLocationListener(this);
         // In the else branch no client is created, so locationClient stays null and onStop and
         // onDestroy skip the removal.
-        if (PermissionsManager.a(this)) {
-            this.locationClient = LocationEngineProvider.l(this);
-            LocationEngineRequest.a_2 requestBuilder = new LocationEngineRequest.a_2(1000L);
-            requestBuilder.b = 0;
-            requestBuilder.c = 5000L;
+        if (PermissionsManager.areLocationPermissionsGranted(this)) {
+            this.locationClient = LocationEngineProvider.getBestLocationEngine(this);
+            LocationEngineRequest.Builder requestBuilder = new LocationEngineRequest.Builder(1000L);
+            requestBuilder.priority = 0;
+            requestBuilder.maxWaitTime = 5000L;
             LocationEngineRequest locationRequest = new LocationEngineRequest(requestBuilder);
-            this.locationClient.e(locationRequest, this.locationCallback, getMainLooper());
-            this.locationClient.c(this.locationCallback);
+            this.locationClient.requestLocationUpdates(locationRequest, this.locationCallback, getMainLooper());
+            this.locationClient.getLastLocation(this.locationCallback);
         } else {
-            new PermissionsManager(this).b(this);
+            new PermissionsManager(this).requestLocationPermissions(this);
         }
         this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.backButton.setOnClickListener(new WonderClickListener(1, this));
@@ -115,7 +115,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
     public final void onDestroy() {
         super.onDestroy();
         if (this.locationClient != null) {
-            this.locationClient.d(this.locationCallback);
+            this.locationClient.removeLocationUpdates(this.locationCallback);
         }
     }
 
@@ -161,7 +161,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
         // Removal is repeated here, in onDestroy and after the first fix. Whichever comes first
         // stops the updates.
         if (this.locationClient != null) {
-            this.locationClient.d(this.locationCallback);
+            this.locationClient.removeLocationUpdates(this.locationCallback);
         }
         super.onStop();
     }
@@ -179,14 +179,14 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
         @Override
         @SuppressLint({"DefaultLocale"})
         public final void onSuccess(LocationEngineResult locationResult) {
-            Location lastLocation = locationResult.d();
+            Location lastLocation = locationResult.getLastLocation();
             if (lastLocation != null) {
                 latitudeText.setText(String.format("%s", lastLocation.getLatitude()));
                 longitudeText.setText(String.format("%s", lastLocation.getLongitude()));
                 // The lookup result comes back through addressHandler as a message with what == 1.
                 geocoding.AddressLookup.getAddressFromLocation(lastLocation.getLatitude(), lastLocation.getLongitude(), CompassActivity.this, addressHandler);
                 if (locationClient != null) {
-                    locationClient.d(locationCallback);
+                    locationClient.removeLocationUpdates(locationCallback);
                 }
             }
         }

@@ -46,7 +46,7 @@ import com.mapbox.android.core.location.LocationEngineCallback;
  * A Mapbox screen where each tap is handed to RouteDistanceStyleListener. The total distance is
  * shown in kilometres.
  */
-public class DistanceCalculatorActivity extends BannerAdActivity implements OnMapReadyCallback, PermissionsListener, MapboxMap.k_2 {
+public class DistanceCalculatorActivity extends BannerAdActivity implements OnMapReadyCallback, PermissionsListener, MapboxMap.OnMapClickListener {
     public final ArrayList points = new ArrayList<>();
     public MapView mapView;
     public ImageView myLocationButton;
@@ -73,8 +73,8 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements OnMa
         this.locationListener = new DistanceLocationListener(this);
         // The same bundle is passed on here, and the outgoing bundle is handed to mapView in
         // onSaveInstanceState.
-        this.mapView.e(bundle);
-        this.mapView.a(this);
+        this.mapView.onCreate(bundle);
+        this.mapView.getMapAsync(this);
 
         this.myLocationButton.setOnClickListener(new ActivityClickListener(this, 0));
 
@@ -87,43 +87,43 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements OnMa
         super.onDestroy();
         MapboxMap map = this.mapboxMap;
         if (map != null) {
-            ((MapView.c_2) map.f).this$0.L.f.remove(this);
+            map.mapHost.mapView.listeners.onMapClickListeners.remove(this);
         }
-        this.mapView.f();
+        this.mapView.onDestroy();
     }
 
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        this.mapView.g();
+        this.mapView.onLowMemory();
     }
 
     @Override
-    public final boolean s(LatLng latLng) {
+    public final boolean onMapClick(LatLng latLng) {
         // Every tap queues a new listener carrying the tapped point. This method returns true for
         // all taps.
-        this.mapboxMap.k(new RouteDistanceStyleListener(this, latLng));
+        this.mapboxMap.getStyle(new RouteDistanceStyleListener(this, latLng));
         return true;
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        this.mapView.h(bundle);
+        this.mapView.onSaveInstanceState(bundle);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        this.mapView.i();
+        this.mapView.onStart();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        this.mapView.j();
+        this.mapView.onStop();
         if (this.locationClient != null) {
-            this.locationClient.d(this.locationListener);
+            this.locationClient.removeLocationUpdates(this.locationListener);
         }
     }
 
@@ -142,25 +142,25 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements OnMa
         PropertyValue[] circleProperties = new PropertyValue[2];
         // -65536 is 0xFFFF0000, which is opaque red (Color.RED). Circles and lines share this
         // colour.
-        circleProperties[0] = new PaintPropertyValue<>("circle-color", ColorUtils.b(-65536));
+        circleProperties[0] = new PaintPropertyValue<>("circle-color", ColorUtils.colorToRgbaString(-65536));
         circleProperties[1] = new PaintPropertyValue<>("circle-radius", Float.valueOf(6.0f));
-        circleLayer.d(circleProperties);
+        circleLayer.setProperties(circleProperties);
         ArrayList layers = styleBuilder.layers;
         layers.add(new Style.Builder.LayerWrapper(circleLayer));
         LineLayer lineLayer = new LineLayer("LINE_LAYER_ID", "SOURCE_ID");
         PropertyValue[] lineProperties = new PropertyValue[3];
-        lineProperties[0] = new PaintPropertyValue<>("line-color", ColorUtils.b(-65536));
+        lineProperties[0] = new PaintPropertyValue<>("line-color", ColorUtils.colorToRgbaString(-65536));
         lineProperties[1] = new PaintPropertyValue<>("line-width", Float.valueOf(4.0f));
         lineProperties[2] = new LayoutPropertyValue<>("line-join", "round");
-        lineLayer.d(lineProperties);
+        lineLayer.setProperties(lineProperties);
         layers.add(new Style.Builder.LayerAboveWrapper(lineLayer));
-        map.q(styleBuilder, new StyleLoadedListener(this));
+        map.setStyle(styleBuilder, new StyleLoadedListener(this));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        MapRenderer renderer = this.mapView.D;
+        MapRenderer renderer = this.mapView.mapRenderer;
         // The renderer can be null, so pause and resume are passed on only when it exists.
         if (renderer != null) {
             renderer.onPause();
@@ -170,7 +170,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements OnMa
     @Override
     public final void onResume() {
         super.onResume();
-        MapRenderer renderer = this.mapView.D;
+        MapRenderer renderer = this.mapView.mapRenderer;
         if (renderer != null) {
             renderer.onResume();
         }
@@ -179,7 +179,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements OnMa
     public final void moveCameraTo(Location location) {
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         CameraPosition position = new CameraPosition(latLng, 16.0d, -1.0d, 30.0d, null);
-        this.mapboxMap.b(CameraUpdateFactory.a(position), 4000, null);
+        this.mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 4000, null);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements OnMa
         @Override
         @SuppressLint({"DefaultLocale"})
         public final void onSuccess(LocationEngineResult locationResult) {
-            Location location = locationResult.d();
+            Location location = locationResult.getLastLocation();
             // The stored value is overwritten even when the fix is null.
             lastLocation = location;
             if (location != null) {
@@ -208,7 +208,7 @@ public class DistanceCalculatorActivity extends BannerAdActivity implements OnMa
                 // The removal only happens when a client has been assigned. Otherwise updates
                 // continue until onStop.
                 if (locationClient != null) {
-                    locationClient.d(locationListener);
+                    locationClient.removeLocationUpdates(locationListener);
                 }
             }
         }

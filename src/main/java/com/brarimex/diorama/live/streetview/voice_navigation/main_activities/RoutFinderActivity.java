@@ -179,8 +179,8 @@ public class RoutFinderActivity extends BannerAdActivity
 
         // --- Initialize Map and Location Callback ---
         locationCallback = new LocationResultCallback(this);
-        mapView.e(savedInstanceState);
-        mapView.a(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
         checkLocationPermissions();
     }
 
@@ -188,7 +188,7 @@ public class RoutFinderActivity extends BannerAdActivity
     @Override
     public final void onResume() {
         super.onResume();
-        MapRenderer renderer = mapView.D;
+        MapRenderer renderer = mapView.mapRenderer;
         if (renderer != null) {
             renderer.onResume();
         }
@@ -197,7 +197,7 @@ public class RoutFinderActivity extends BannerAdActivity
     @Override
     public final void onPause() {
         super.onPause();
-        MapRenderer renderer = mapView.D;
+        MapRenderer renderer = mapView.mapRenderer;
         if (renderer != null) {
             renderer.onPause();
         }
@@ -206,15 +206,15 @@ public class RoutFinderActivity extends BannerAdActivity
     @Override
     public final void onStart() {
         super.onStart();
-        mapView.i();
+        mapView.onStart();
     }
 
     @Override
     public final void onStop() {
         if (locationEngine != null) {
-            locationEngine.d(locationCallback);
+            locationEngine.removeLocationUpdates(locationCallback);
         }
-        mapView.j();
+        mapView.onStop();
         // The stored map type goes back to "Typical" on every stop, so a satellite or terrain
         // choice is not kept once the screen is hidden.
         mapStyleManager.setMapType("Typical"); // Revert to a default style
@@ -224,19 +224,19 @@ public class RoutFinderActivity extends BannerAdActivity
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        mapView.g();
+        mapView.onLowMemory();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        mapView.f();
+        mapView.onDestroy();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.h(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class RoutFinderActivity extends BannerAdActivity
         // streets style and hands the map to RouteStyleLoadListener once the style has loaded.
         this.mapboxMap = mapboxMap;
         // Set the map style, then run a listener when it's loaded
-        mapboxMap.r(
+        mapboxMap.setStyle(
                 "mapbox://styles/mapbox/streets-v11",
                 new RouteStyleLoadListener(this, mapboxMap)
         );
@@ -301,7 +301,7 @@ public class RoutFinderActivity extends BannerAdActivity
                         new NavigationLauncherOptions(dir, shouldSimulateRoute, waynameChipEnabled);
 
                 // 2. Avviamo l'activity di navigazione
-                NavigationLauncher.a(this, navigationOptions);
+                NavigationLauncher.startNavigation(this, navigationOptions);
             }
 
         } else if (id == R.id.txt_starting_point) {
@@ -325,17 +325,17 @@ public class RoutFinderActivity extends BannerAdActivity
             // The stored map type changes even before the map is ready; the visible style changes
             // only once it is.
             if (mapboxMap != null) {
-                mapboxMap.r("mapbox://styles/mapbox/streets-v11", null);
+                mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", null);
             }
             mapStyleManager.setMapType("Typical");
         } else if (id == R.id.btn_map_satellite) {
             if (mapboxMap != null) {
-                mapboxMap.r("mapbox://styles/mapbox/satellite-streets-v11", null);
+                mapboxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11", null);
             }
             mapStyleManager.setMapType("Satellite");
         } else if (id == R.id.btn_map_terrain) {
             if (mapboxMap != null) {
-                mapboxMap.r("mapbox://styles/mapbox/light-v10", null);
+                mapboxMap.setStyle("mapbox://styles/mapbox/light-v10", null);
             }
             mapStyleManager.setMapType("Terrain");
         } else if (id == R.id.btn_mode_cycling) {
@@ -406,13 +406,13 @@ public class RoutFinderActivity extends BannerAdActivity
         // Before the map is ready this returns silently, with no marker, camera move or route
         // request.
         if (mapboxMap == null) return;
-        mapboxMap.c(); // Clear previous map elements
+        mapboxMap.clear(); // Clear previous map elements
 
         // Add a marker at the destination
         ArrayList<Feature> features = new ArrayList<>();
         // Point.fromLngLat takes longitude first, so these two arguments must keep this order. The
         // same holds at 399 and 400.
-        features.add(Feature.fromGeometry(Point.fromLngLat(destination.c(), destination.b())));
+        features.add(Feature.fromGeometry(Point.fromLngLat(destination.getLongitude(), destination.getLatitude())));
         Style.Builder styleBuilder = new Style.Builder();
         styleBuilder.uri = "mapbox://styles/mapbox/streets-v11";
         Bitmap markerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.mapbox_marker_icon_default);
@@ -424,20 +424,20 @@ public class RoutFinderActivity extends BannerAdActivity
         Layer layer = new SymbolLayer("LAYER_ID", "SOURCE_ID");
         PropertyValue[] properties = new PropertyValue[3];
         properties[0] = new LayoutPropertyValue<>("icon-image", "ICON_ID");
-        properties[1] = PropertyFactory.c(Boolean.TRUE);
-        properties[2] = PropertyFactory.d(Boolean.TRUE);
-        layer.d(properties);
+        properties[1] = PropertyFactory.iconAllowOverlap(Boolean.TRUE);
+        properties[2] = PropertyFactory.iconIgnorePlacement(Boolean.TRUE);
+        layer.setProperties(properties);
         styleBuilder.layers.add(new Style.Builder.LayerWrapper(layer));
 
         // Load the style with the marker, then move the camera to the destination
-        mapboxMap.q(styleBuilder, new StyleLoadDispatcher(0));
+        mapboxMap.setStyle(styleBuilder, new StyleLoadDispatcher(0));
 
         moveCamera(destination);
 
 
         // Call Mapbox NavigationRoute service to get the route
-        Point originPoint = Point.fromLngLat(originLatLng.c(), originLatLng.b());
-        Point destinationPoint = Point.fromLngLat(destinationLatLng.c(), destinationLatLng.b());
+        Point originPoint = Point.fromLngLat(originLatLng.getLongitude(), originLatLng.getLatitude());
+        Point destinationPoint = Point.fromLngLat(destinationLatLng.getLongitude(), destinationLatLng.getLatitude());
 
         if (originPoint != null && destinationPoint != null) {
             // The progress text is shown and the navigation button hidden before the request goes
@@ -445,20 +445,20 @@ public class RoutFinderActivity extends BannerAdActivity
             findingRouteText.setVisibility(View.VISIBLE);
             navigationButton.setVisibility(View.GONE);
 
-            NavigationRoute.a_2 builder = NavigationRoute.a(this);
+            NavigationRoute.Builder builder = NavigationRoute.builder(this);
             String accessToken = Mapbox.getAccessToken();
-            DirectionsRequest.Builder directionsBuilder = builder.a_5;
+            DirectionsRequest.Builder directionsBuilder = builder.directionsBuilder;
             directionsBuilder.setAccessToken(accessToken);
-            builder.c = new NavigationRouteWaypoint(originPoint, null, null);
-            builder.d = new NavigationRouteWaypoint(destinationPoint, null, null);
+            builder.origin = new NavigationRouteWaypoint(originPoint, null, null);
+            builder.destination = new NavigationRouteWaypoint(destinationPoint, null, null);
             // travelMode is passed as the directions profile, so it must stay one of "driving",
             // "cycling" or "walking".
             directionsBuilder.setProfile(travelMode);
 
-            NavigationRoute navigationRoute = builder.a();
+            NavigationRoute navigationRoute = builder.build();
             RouteResponseCallback callback = new RouteResponseCallback(this);
-            NavigationRouteCallback routeCallback = new NavigationRouteCallback(NavigationRoute.b, callback);
-            navigationRoute.a_5.enqueueRoutes(routeCallback);
+            NavigationRouteCallback routeCallback = new NavigationRouteCallback(NavigationRoute.TELEMETRY, callback);
+            navigationRoute.directions.enqueueRoutes(routeCallback);
         } else {
             Toast.makeText(this, "Error: Points are not valid", Toast.LENGTH_SHORT).show();
         }
@@ -472,11 +472,11 @@ public class RoutFinderActivity extends BannerAdActivity
     public final void moveCamera(LatLng destinationLatLng) {
         // The new LatLng copies the two values in the same order, so the camera target equals the
         // argument.
-        LatLng latLng = new LatLng(destinationLatLng.b(), destinationLatLng.c());
+        LatLng latLng = new LatLng(destinationLatLng.getLatitude(), destinationLatLng.getLongitude());
         // Street-level zoom. 3000 is passed along with the position for the camera change.
         double zoom = 16.0;
         CameraPosition newCameraPosition2 = new CameraPosition(latLng, zoom, -1.0, -1.0, null);
-        mapboxMap.b(CameraUpdateFactory.a(newCameraPosition2), 3000, null);
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(newCameraPosition2), 3000, null);
     }
 
     // --- Location Updates Callback ---
@@ -494,7 +494,7 @@ public class RoutFinderActivity extends BannerAdActivity
         public final void onSuccess(LocationEngineResult result) {
             // The fix may be null. It is still stored at 451, so a null result clears lastLocation
             // and a later "My Location" destination is ignored.
-            Location location = result.d();
+            Location location = result.getLastLocation();
 
             RoutFinderActivity activity = RoutFinderActivity.this;
             activity.lastLocation = location; // Store the location
@@ -510,7 +510,7 @@ public class RoutFinderActivity extends BannerAdActivity
 
                 // This runs only after a non-null fix and makes the same engine call as onStop.
                 if (activity.locationEngine != null) {
-                    activity.locationEngine.d(activity.locationCallback);
+                    activity.locationEngine.removeLocationUpdates(activity.locationCallback);
                 }
             }
         }
@@ -527,8 +527,8 @@ public class RoutFinderActivity extends BannerAdActivity
      * Asks for the location permissions when neither fine nor coarse location is held.
      */
     public final void checkLocationPermissions() {
-        if (!PermissionsManager.a(this)) {
-            new PermissionsManager(this).b(this);
+        if (!PermissionsManager.areLocationPermissionsGranted(this)) {
+            new PermissionsManager(this).requestLocationPermissions(this);
         }
     }
 

@@ -65,26 +65,26 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
      * When the camera stops, its target becomes the selected point. Every move starts a new
      * address lookup; only the reply for the point still selected sets the address text.
      */
-    public final MapboxMap.m_2 cameraListener =
-            new MapboxMap.m_2() {
+    public final MapboxMap.OnMoveListener cameraListener =
+            new MapboxMap.OnMoveListener() {
                 @SuppressLint("DefaultLocale")
                 @Override
-                public void a(MoveGestureDetector detector) {
-                    Log.e("cam_log", "onMoveEnd:\nLat: " + mapboxMap.f().target.b() + "\nLng: " + mapboxMap.f().target.c());
-                    selectedLatLng = new LatLng(mapboxMap.f().target.b(), mapboxMap.f().target.c());
+                public void onMoveEnd(MoveGestureDetector detector) {
+                    Log.e("cam_log", "onMoveEnd:\nLat: " + mapboxMap.getCameraPosition().target.getLatitude() + "\nLng: " + mapboxMap.getCameraPosition().target.getLongitude());
+                    selectedLatLng = new LatLng(mapboxMap.getCameraPosition().target.getLatitude(), mapboxMap.getCameraPosition().target.getLongitude());
                     // Draw on textView the geoPoints
-                    txtLatLng.setText(String.format("%s,%s", String.format("%.7f", selectedLatLng.b()), String.format("%.7f", selectedLatLng.c())));
+                    txtLatLng.setText(String.format("%s,%s", String.format("%.7f", selectedLatLng.getLatitude()), String.format("%.7f", selectedLatLng.getLongitude())));
                     // Get address of crosshair
                     AddressMessageHandler locationHandler = new AddressMessageHandler();
-                    AddressLookup.getAddressFromLocation(selectedLatLng.b(), selectedLatLng.c(), SelectOnMapActivity.this, locationHandler);
+                    AddressLookup.getAddressFromLocation(selectedLatLng.getLatitude(), selectedLatLng.getLongitude(), SelectOnMapActivity.this, locationHandler);
                 }
 
                 @Override
-                public void b(MoveGestureDetector detector) {
+                public void onMoveBegin(MoveGestureDetector detector) {
                 }
 
                 @Override
-                public void c(MoveGestureDetector detector) {
+                public void onMove(MoveGestureDetector detector) {
                 }
             };
 
@@ -100,8 +100,8 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
         locationCallback = new LocationCallback(this);
         // The map view receives the saved state before the map is requested, so it can restore
         // itself.
-        mapView.e(savedInstanceState);
-        mapView.a(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
     }
 
     public final void init() {
@@ -140,7 +140,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
                 moveCamera(selectedLatLng);
                 // Get address of crosshair
                 AddressMessageHandler locationHandler = new AddressMessageHandler();
-                AddressLookup.getAddressFromLocation(selectedLatLng.b(), selectedLatLng.c(), SelectOnMapActivity.this, locationHandler);
+                AddressLookup.getAddressFromLocation(selectedLatLng.getLatitude(), selectedLatLng.getLongitude(), SelectOnMapActivity.this, locationHandler);
                 // Draw on textView the geoPoints
                 txtLatLng.setText(String.format("%s,%s", currentLocation.getLatitude(), currentLocation.getLongitude()));
                 // Updates are removed after the first usable fix, so the camera is not pulled back
@@ -176,10 +176,10 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
     }
     // camera position
     public final void moveCamera(LatLng latLng) {
-        LatLng destinationLatLng = new LatLng(latLng.b(), latLng.c());
+        LatLng destinationLatLng = new LatLng(latLng.getLatitude(), latLng.getLongitude());
         // Zoom 16.
         CameraPosition target = new CameraPosition(destinationLatLng, 16.0, -1.0, 30.0, null);
-        mapboxMap.b(CameraUpdateFactory.a(target), 4000, null);
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(target), 4000, null);
     }
 
 
@@ -188,7 +188,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
     public final void onMapReady(MapboxMap mapboxMap) {
         this.mapboxMap = mapboxMap;
         // Map setup waits for this style to load, and the listener then continues it.
-        mapboxMap.r("mapbox://styles/mapbox/streets-v11", new LocationStyleLoadedListener(this));
+        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", new LocationStyleLoadedListener(this));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
     @Override
     public final void onResume() {
         super.onResume();
-        MapRenderer renderer = mapView.D;
+        MapRenderer renderer = mapView.mapRenderer;
         if (renderer != null) {
             renderer.onResume();
         }
@@ -210,7 +210,7 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
     @Override
     public final void onStart() {
         super.onStart();
-        mapView.i();
+        mapView.onStart();
     }
 
     @Override
@@ -220,14 +220,14 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
-        mapView.j();
+        mapView.onStop();
         super.onStop();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        MapRenderer renderer = mapView.D;
+        MapRenderer renderer = mapView.mapRenderer;
         if (renderer != null) {
             renderer.onPause();
         }
@@ -237,18 +237,18 @@ public class SelectOnMapActivity extends AppCompatActivity implements OnMapReady
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        mapView.g();
+        mapView.onLowMemory();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        mapView.f();
+        mapView.onDestroy();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.h(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

@@ -27,13 +27,13 @@ public class SpeedometerActivity extends AppCompatActivity implements LocationEn
         setContentView(R.layout.activity_speedometer);
         speedText = findViewById(R.id.tv_speed);
         speedText.setText(String.format(Locale.US, "%.0f km/h", 0f));
-        locationClient = LocationEngineProvider.l(this);
-        locationClient.e(new LocationEngineRequest(new LocationEngineRequest.a_2(1000L)), this, getMainLooper());
+        locationClient = LocationEngineProvider.getBestLocationEngine(this);
+        locationClient.requestLocationUpdates(new LocationEngineRequest(new LocationEngineRequest.Builder(1000L)), this, getMainLooper());
     }
 
     @Override
     public final void onSuccess(LocationEngineResult result) {
-        Location location = result.d();
+        Location location = result.getLastLocation();
         if (location != null) {
             speedText.setText(String.format(Locale.US, "%.0f km/h", location.getSpeed() * 3.6f));
         }
@@ -45,7 +45,7 @@ public class SpeedometerActivity extends AppCompatActivity implements LocationEn
 
     @Override
     public final void onDestroy() {
-        locationClient.d(this);
+        locationClient.removeLocationUpdates(this);
         super.onDestroy();
     }
 }

@@ -132,11 +132,11 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
             if (currentLocation != null) {
                 originPoint = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 moveCamera(originPoint);
-                AddressLookup.getAddressFromLocation(originPoint.b(), originPoint.c(), VoiceRoutActivity.this, new LocationHandler());
+                AddressLookup.getAddressFromLocation(originPoint.getLatitude(), originPoint.getLongitude(), VoiceRoutActivity.this, new LocationHandler());
                 // Unregister after the first usable fix so the camera and start label don't jump
                 // on every later update.
                 if (locationClient != null) {
-                    locationClient.removeCallback(locationCallback);
+                    locationClient.removeLocationUpdates(locationCallback);
                 }
             }
         }
@@ -240,7 +240,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
                     if (!missing.isEmpty()) {
                         throw new IllegalStateException("Missing required properties:".concat(missing));
                     }
-                    NavigationLauncher.a(this, new NavigationLauncherOptions(route, simulateRoute, waynameChipEnabled));
+                    NavigationLauncher.startNavigation(this, new NavigationLauncherOptions(route, simulateRoute, waynameChipEnabled));
                 }
                 break;
             case R.id.btn_mode_driving:
@@ -328,21 +328,21 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
 
         backButton.setOnClickListener(view -> finish());
         locationCallback = new LocationCallback(VoiceRoutActivity.this);
-        mapView.e(savedInstanceState);
-        mapView.a(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
         loadBannerAd();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.h(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        mapView.i();
+        mapView.onStart();
     }
 
     @Override
@@ -357,13 +357,13 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        mapView.g();
+        mapView.onLowMemory();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        mapView.f();
+        mapView.onDestroy();
     }
 
     @Override
@@ -371,9 +371,9 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
         // Stop location callbacks before stopping so they don't move the camera or relabel views
         // while stopped.
         if (locationClient != null) {
-            locationClient.removeCallback(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
-        mapView.j();
+        mapView.onStop();
         analytics.track("Typical");
         super.onStop();
     }
@@ -382,7 +382,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
     public final void onPause() {
         super.onPause();
         // The renderer can be null, so pause and resume forward to it only when present.
-        MapRenderer renderer = mapView.D;
+        MapRenderer renderer = mapView.mapRenderer;
         if (renderer != null) {
             renderer.onPause();
         }
@@ -391,7 +391,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
     @Override
     public final void onResume() {
         super.onResume();
-        MapRenderer renderer = mapView.D;
+        MapRenderer renderer = mapView.mapRenderer;
         if (renderer != null) {
             renderer.onResume();
         }
@@ -403,9 +403,9 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
      * @param newLocation is the {@link LatLng} of the location
      */
     public final void moveCamera(LatLng newLocation) {
-        LatLng latLng = new LatLng(newLocation.b(), newLocation.c());
+        LatLng latLng = new LatLng(newLocation.getLatitude(), newLocation.getLongitude());
         CameraPosition position = new CameraPosition(latLng, 16.0, -1.0, -1.0, null);
-        mapboxMap.b(CameraUpdateFactory.a(position), 3000, null);
+        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 3000, null);
     }
 
     /**
@@ -416,10 +416,10 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
     public final void showLocationMarker(LatLng location) {
         // Before the map is ready mapboxMap is null, and no marker is shown.
         if (mapboxMap != null) {
-            mapboxMap.c();
+            mapboxMap.clear();
             final ArrayList<Feature> symbolLayerIconFeatureList = new ArrayList<>();
             // Point.fromLngLat takes longitude first, so c() goes before b().
-            symbolLayerIconFeatureList.add(Feature.fromGeometry(Point.fromLngLat(location.c(), location.b())));
+            symbolLayerIconFeatureList.add(Feature.fromGeometry(Point.fromLngLat(location.getLongitude(), location.getLatitude())));
             Style.Builder styleBuilder = new Style.Builder();
             styleBuilder.uri = "mapbox://styles/mapbox/streets-v11";
             Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.drawable.mapbox_marker_icon_default);
@@ -431,11 +431,11 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
             PropertyValue[] properties = new PropertyValue[3];
             properties[0] = new LayoutPropertyValue<>("icon-image", "ICON_ID");
             Boolean enabled = Boolean.TRUE;
-            properties[1] = PropertyFactory.c(enabled);
-            properties[2] = PropertyFactory.d(enabled);
-            layer.d(properties);
+            properties[1] = PropertyFactory.iconAllowOverlap(enabled);
+            properties[2] = PropertyFactory.iconIgnorePlacement(enabled);
+            layer.setProperties(properties);
             styleBuilder.layers.add(new Style.Builder.LayerWrapper(layer));
-            mapboxMap.q(styleBuilder, new StyleLoadDispatcher(1));
+            mapboxMap.setStyle(styleBuilder, new StyleLoadDispatcher(1));
             moveCamera(location);
         }
 
@@ -447,20 +447,20 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
      */
     public final void fetchRoute() {
         // fromLngLat takes longitude first, so c() comes before b() for both ends.
-        final Point org = Point.fromLngLat(originPoint.c(), originPoint.b());
-        Point dest = Point.fromLngLat(destinationPoint.c(), destinationPoint.b());
+        final Point org = Point.fromLngLat(originPoint.getLongitude(), originPoint.getLatitude());
+        Point dest = Point.fromLngLat(destinationPoint.getLongitude(), destinationPoint.getLatitude());
         if (org != null && dest != null) {
             // Shown while the request runs. It is hidden on failure and after a route has been
             // handled.
             findingRouteText.setVisibility(View.VISIBLE);
-            NavigationRoute.a_2 builder = NavigationRoute.a(this);
+            NavigationRoute.Builder builder = NavigationRoute.builder(this);
             String accessToken = Mapbox.getAccessToken();
-            DirectionsRequest.Builder directionsBuilder = builder.a_5;
+            DirectionsRequest.Builder directionsBuilder = builder.directionsBuilder;
             directionsBuilder.setAccessToken(accessToken);
-            builder.c = new NavigationRouteWaypoint(org, null, null);
-            builder.d = new NavigationRouteWaypoint(dest, null, null);
+            builder.origin = new NavigationRouteWaypoint(org, null, null);
+            builder.destination = new NavigationRouteWaypoint(dest, null, null);
             directionsBuilder.setProfile(travelMode);
-            NavigationRoute navigationRoute = builder.a();
+            NavigationRoute navigationRoute = builder.build();
             Callback<DirectionsResponse> routeCallback = new Callback<DirectionsResponse>() {
                 @Override
                 public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
@@ -482,9 +482,9 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
                     // Later responses reuse the existing NavigationMapRoute instead of adding
                     // another to the same map.
                     if (routeMap != null) {
-                        routeMap.E.f(false);
-                        routeMap.z.c = false;
-                        routeMap.F.a(false);
+                        routeMap.routeLine.updateVisibilityTo(false);
+                        routeMap.routeArrow.visible = false;
+                        routeMap.progressChangeListener.updateVisibility(false);
                     } else {
                         routeMap = new NavigationMapRoute(mapView, mapboxMap, R.style.NavigationMapRoute);
                     }
@@ -518,7 +518,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
                         distanceText.setText(String.format("%s km",distanceStr));
                         ArrayList<DirectionsRoute> routes = new ArrayList<>();
                         routes.add(directionsRoute);
-                        routeMap.E.c(routes);
+                        routeMap.routeLine.draw(routes);
                     }
                     if (directionsRoute != null) {
                         // Geometry is decoded at precision 6. Decoding at another precision would
@@ -532,15 +532,15 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
                         // where it is.
                         if (points.size()>1){
                             try {
-                                LatLngBounds.b_2 boundsBuilder = new LatLngBounds.b_2();
-                                boundsBuilder.a.addAll(points);
-                                LatLngBounds latLngBounds = boundsBuilder.a();
+                                LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+                                boundsBuilder.latLngs.addAll(points);
+                                LatLngBounds latLngBounds = boundsBuilder.build();
                                 int[] padding = {50, 100, 50, 100};
                                 // Camera and bounds errors are printed and swallowed so the
                                 // navigation button is still shown.
                                 try {
-                                    CameraPosition position = mapboxMap.d(latLngBounds, padding);
-                                    mapboxMap.b(CameraUpdateFactory.a(position), 5000, null);
+                                    CameraPosition position = mapboxMap.getCameraForLatLngBounds(latLngBounds, padding);
+                                    mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000, null);
                                 }catch (Exception e){
                                     e.printStackTrace();
                                 }
@@ -562,8 +562,8 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
             };
             // The request runs asynchronously. Both callbacks run later and touch views, so the
             // activity's views must still exist then.
-            NavigationRouteCallback routeRequestCallback = new NavigationRouteCallback(NavigationRoute.b, routeCallback);
-            navigationRoute.a_5.enqueueRoutes(routeRequestCallback);
+            NavigationRouteCallback routeRequestCallback = new NavigationRouteCallback(NavigationRoute.TELEMETRY, routeCallback);
+            navigationRoute.directions.enqueueRoutes(routeRequestCallback);
         } else {
             Toast.makeText(this, "Error: Points are not valid", Toast.LENGTH_SHORT).show();
         }
@@ -609,7 +609,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
     @Override
     public final void onMapReady(MapboxMap mapboxMap) {
         this.mapboxMap = mapboxMap;
-        mapboxMap.r("mapbox://styles/mapbox/streets-v11", new VoiceRouteStyleListener(this, mapboxMap));
+        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", new VoiceRouteStyleListener(this, mapboxMap));
     }
 
     @Override

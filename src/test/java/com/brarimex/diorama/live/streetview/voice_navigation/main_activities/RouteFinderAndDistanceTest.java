@@ -119,14 +119,14 @@ public class RouteFinderAndDistanceTest {
     @Test
     public void aDirectionsRequestCanBeSentAgain() throws Exception {
         DirectionsServer server = DirectionsServer.start();
-        NavigationRoute.a_2 builder = NavigationRoute.a(Device.app());
-        builder.a_5.setAccessToken("token");
-        builder.a_5.setProfile("walking");
-        builder.c = new NavigationRouteWaypoint(Point.fromLngLat(2.3376, 48.8606), null, null);
-        builder.d = new NavigationRouteWaypoint(Point.fromLngLat(4.0317, 49.2583), null, null);
-        DirectionsRequest request = builder.a().a_5;
+        NavigationRoute.Builder builder = NavigationRoute.builder(Device.app());
+        builder.directionsBuilder.setAccessToken("token");
+        builder.directionsBuilder.setProfile("walking");
+        builder.origin = new NavigationRouteWaypoint(Point.fromLngLat(2.3376, 48.8606), null, null);
+        builder.destination = new NavigationRouteWaypoint(Point.fromLngLat(4.0317, 49.2583), null, null);
+        DirectionsRequest request = builder.build().directions;
         List<DirectionsRoute> answers = new ArrayList<>();
-        NavigationRouteCallback callback = new NavigationRouteCallback(NavigationRoute.b, new Callback<DirectionsResponse>() {
+        NavigationRouteCallback callback = new NavigationRouteCallback(NavigationRoute.TELEMETRY, new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
                 answers.add(response.body().routes().get(0));
@@ -184,12 +184,12 @@ public class RouteFinderAndDistanceTest {
     private static DistanceCalculatorActivity distance() {
         at(48.8584, 2.2945);
         DistanceCalculatorActivity activity = Robolectric.buildActivity(DistanceCalculatorActivity.class).setup().get();
-        waitFor(() -> ((MapView) activity.findViewById(R.id.mapView)).L.f.size() == 1);
+        waitFor(() -> ((MapView) activity.findViewById(R.id.mapView)).listeners.onMapClickListeners.size() == 1);
         return activity;
     }
 
     private static void tap(DistanceCalculatorActivity activity, double lat, double lng) {
-        ((MapView) activity.findViewById(R.id.mapView)).L.f.get(0).s(new LatLng(lat, lng));
+        ((MapView) activity.findViewById(R.id.mapView)).listeners.onMapClickListeners.get(0).onMapClick(new LatLng(lat, lng));
         waitFor(() -> true);
     }
 

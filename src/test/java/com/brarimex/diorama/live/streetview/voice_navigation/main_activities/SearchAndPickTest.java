@@ -82,7 +82,7 @@ public class SearchAndPickTest {
         map.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 60, 160, 0));
         waitFor(() -> address.getText().toString().equals("Trocadéro, Paris"));
         LatLng picked = pick.selectedLatLng;
-        assertTrue(picked.b() > 48.8584 && picked.c() > 2.2945);
+        assertTrue(picked.getLatitude() > 48.8584 && picked.getLongitude() > 2.2945);
 
         pick.findViewById(R.id.btn_select).performClick();
         Intent result = shadowOf(pick).getResultIntent();

@@ -73,7 +73,7 @@ public class VoiceRouteTest {
     @Test
     public void aSpokenDestinationGetsARouteThatModesRerouteAndNavigationStarts() {
         VoiceRoutActivity activity = voiceRoute();
-        assertEquals(48.8584, activity.originPoint.b(), 1e-9);
+        assertEquals(48.8584, activity.originPoint.getLatitude(), 1e-9);
         geocoderAnswers("Reims", 49.2583, 4.0317);
         say(activity, "Reims");
         waitFor(() -> activity.findViewById(R.id.ll_route_details).getVisibility() == View.VISIBLE);
