@@ -13,7 +13,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
 
   // Clears the shown ad and requests the next one
   @Override
-  public final void n() {
+  public final void onAdDismissedFullScreenContent() {
     manager.appOpenAd = null;
     // isShowingAd is static, so the flag is shared by all managers.
     AppOpenManager.isShowingAd = false;
@@ -24,12 +24,12 @@ public final class AppOpenCallback extends FullScreenContentCallback {
    * Show failures are ignored here; appOpenAd and isShowingAd keep their values.
    */
   @Override
-  public final void p(AdError adError) {
+  public final void onAdFailedToShowFullScreenContent(AdError adError) {
   }
 
   // Marks the ad as showing
   @Override
-  public final void r() {
+  public final void onAdShowedFullScreenContent() {
     AppOpenManager.isShowingAd = true;
   }
 }

@@ -39,7 +39,7 @@ public class BannerAdActivity extends AppCompatActivity {
       final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
       adView.setAdListener(new AdListener() {
         @Override
-        public final void c(LoadAdError adError) {
+        public final void onAdFailedToLoad(LoadAdError adError) {
           // Hides the container of the activity that holds the banner now, which may not be the
           // one that built it. Dropping the view lets the next call build and request a fresh banner.
           ((View) adView.getParent().getParent()).setVisibility(View.GONE);
@@ -47,7 +47,7 @@ public class BannerAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void f() {
+        public final void onAdLoaded() {
         }
       });
       DisplayMetrics outMetrics = new DisplayMetrics();
@@ -79,7 +79,7 @@ public class BannerAdActivity extends AppCompatActivity {
 
       adContainerView.setLayoutParams(layoutParams);
       adView.setAdSize(adSize);
-      adView.a(adRequest);
+      adView.loadAd(adRequest);
     }
     if (adView != null) {
       // A View can have only one parent, so it is detached before being added here.

@@ -11,7 +11,7 @@ public final class EmptyAdListener extends AdListener {
   }
 
   @Override
-  public final void c(LoadAdError adError) {
+  public final void onAdFailedToLoad(LoadAdError adError) {
   }
 
 }

@@ -14,18 +14,18 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
   // Called with the loaded ad
   @Override
-  public final void q(Object ad) {
+  public final void onAdLoaded(Object ad) {
     // Stored in the static field, replacing any earlier ad.
     InterstitialAd interstitialAd = InterstitialManager.interstitialAd = (InterstitialAd) ad;
     // Resetting loading lets a later loadAd call start a new request.
     manager.loading = false;
-    interstitialAd.c(new InterstitialShowCallback(this));
+    interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
     Log.d("InterstitialAdManger", "onAdLoaded");
   }
 
   @Override
-  public final void o(LoadAdError loadAdError) {
-    Log.e("InterstitialAdManger", loadAdError.b);
+  public final void onAdFailedToLoad(LoadAdError loadAdError) {
+    Log.e("InterstitialAdManger", loadAdError.message);
     InterstitialManager.interstitialAd = null;
     manager.loading = false;
   }

@@ -48,7 +48,7 @@ public final class InterstitialManager {
     }
     loading = true;
     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-    InterstitialAd.b(context, context.getResources().getString(R.string.ad_interstitial), adRequest, new InterstitialLoadCallback(this));
+    InterstitialAd.load(context, context.getResources().getString(R.string.ad_interstitial), adRequest, new InterstitialLoadCallback(this));
     Log.d("InterstitialAdManger", "Ad Requested");
   }
 }

@@ -15,7 +15,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
   // Clears the shown ad, requests the next one and continues navigation
   @Override
-  public final void n() {
+  public final void onAdDismissedFullScreenContent() {
     // Cleared before loadAd, which returns early while an ad is held.
     InterstitialManager.interstitialAd = null;
     loadCallback.manager.loadAd();
@@ -26,13 +26,13 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
    * On a failed show, navigation still continues, but no new ad is requested here.
    */
   @Override
-  public final void p(AdError adError) {
+  public final void onAdFailedToShowFullScreenContent(AdError adError) {
     ((MainMenuActivityStr) loadCallback.manager.listener).openSelectedActivity();
     InterstitialManager.interstitialAd = null;
   }
 
   @Override
-  public final void r() {
+  public final void onAdShowedFullScreenContent() {
     Log.d("InterstitialAdManger", "onAdShowedFullScreenContent");
   }
 }

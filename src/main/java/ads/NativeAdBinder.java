@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Binds a loaded native ad into the ad_unified layout and shows it in adContainer, replacing any
  * earlier ad view.
  */
-public final class NativeAdBinder implements NativeAd.c_2 {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
   public final NativeAdState holder;
   public final RelativeLayout container;
   public final FrameLayout adContainer;
@@ -31,11 +31,11 @@ public final class NativeAdBinder implements NativeAd.c_2 {
   }
 
   @Override
-  public final void a(kx nativeAd) {
+  public final void onNativeAdLoaded(kx nativeAd) {
     // The previous ad has a() called on it before the new one takes its place.
     NativeAd oldAd = holder.nativeAd;
     if (oldAd != null) {
-      oldAd.a();
+      oldAd.destroy();
     }
     holder.nativeAd = nativeAd;
     // Inflated with no parent; it is attached to adContainer at the end.
@@ -53,46 +53,46 @@ public final class NativeAdBinder implements NativeAd.c_2 {
     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
     adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-    ((TextView) adView.getHeadlineView()).setText(ad.d());
+    ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
 
-    adView.getMediaView().setMediaContent(ad.f());
+    adView.getMediaView().setMediaContent(ad.getMediaContent());
 
     // Optional assets are hidden when the ad lacks them.
-    if (ad.b() == null) {
+    if (ad.getBody() == null) {
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       adView.getBodyView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getBodyView()).setText(ad.b());
+      ((TextView) adView.getBodyView()).setText(ad.getBody());
     }
 
-    if (ad.c() == null) {
+    if (ad.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
       adView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button) adView.getCallToActionView()).setText(ad.c());
+      ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
     }
 
     // The icon uses GONE and gives up its space. The other optional views use INVISIBLE and keep
     // theirs.
-    if (ad.e() == null) {
+    if (ad.getIcon() == null) {
       adView.getIconView().setVisibility(View.GONE);
     } else {
-      ((ImageView) adView.getIconView()).setImageDrawable(ad.e().b);
+      ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().drawable);
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if (ad.i() == null) {
+    if (ad.getStore() == null) {
       adView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getStoreView()).setText(ad.i());
+      ((TextView) adView.getStoreView()).setText(ad.getStore());
     }
 
-    if (ad.h() == null) {
+    if (ad.getStarRating() == null) {
       adView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
       ((RatingBar) adView.getStarRatingView())
-          .setRating(ad.h().floatValue());
+          .setRating(ad.getStarRating().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 

@@ -9,11 +9,11 @@ public final class BannerVisibilityCallback extends AdListener {
     public BannerVisibilityCallback(RelativeLayout layout) { this.layout = layout; }
 
     @Override
-    public final void a() { layout.setVisibility(8); }
+    public final void onAdClosed() { layout.setVisibility(8); }
 
     @Override
-    public final void f() { layout.setVisibility(0); }
+    public final void onAdLoaded() { layout.setVisibility(0); }
 
     @Override
-    public final void i() { layout.setVisibility(8); }
+    public final void onAdOpened() { layout.setVisibility(8); }
 }

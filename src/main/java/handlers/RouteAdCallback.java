@@ -12,17 +12,17 @@ public final class RouteAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void n() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("MapsActivityRoute", "The ad was dismissed.");
     }
 
     @Override
-    public final void p(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("MapsActivityRoute", "The ad failed to show." + adError);
     }
 
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         // Reached through the load callback's route; clearing it after showing keeps the same ad
         // from being shown again.
         loadCallback.route.interstitialAd = null;

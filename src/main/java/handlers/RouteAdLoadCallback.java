@@ -12,19 +12,19 @@ public final class RouteAdLoadCallback extends InterstitialAdLoadCallback {
     public RouteAdLoadCallback(MapsActivityRoute route) { this.route = route; }
 
     @Override
-    public final void o(LoadAdError loadAdError) {
-        Log.i("MapsActivityRoute", loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("MapsActivityRoute", loadAdError.message);
         // A failed load leaves no earlier ad stored on the route.
         this.route.interstitialAd = null;
     }
 
     @Override
-    public final void q(Object object) {
+    public final void onAdLoaded(Object object) {
         InterstitialAd interstitialAd = (InterstitialAd) object;
         this.route.interstitialAd = interstitialAd;
         // Stored before attaching RouteAdCallback, which later clears route.interstitialAd through
         // this object.
-        interstitialAd.c(new RouteAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new RouteAdCallback(this));
         Log.i("MapsActivityRoute", "onAdLoaded");
     }
 }

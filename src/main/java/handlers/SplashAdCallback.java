@@ -15,19 +15,19 @@ public final class SplashAdCallback extends FullScreenContentCallback {
      * Both n() and p() move on, so the splash leaves whether the ad closes or fails to show.
      */
     @Override
-    public final void n() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         this.callback.splash.navigateToNextScreen();
     }
 
     @Override
-    public final void p(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show." + adError);
         this.callback.splash.navigateToNextScreen();
     }
 
     @Override
-    public final void r() {
+    public final void onAdShowedFullScreenContent() {
         this.callback.splash.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

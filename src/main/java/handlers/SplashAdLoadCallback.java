@@ -23,19 +23,19 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
      * navigating.
      */
     @Override
-    public final void o(LoadAdError loadAdError) {
-        Log.i("splash_screen", loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("splash_screen", loadAdError.message);
         this.splash.interstitialAd = null;
         InterstitialManager.initialized = true;
         this.splash.navigateToNextScreen();
     }
 
     @Override
-    public final void q(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         InterstitialAd ad = (InterstitialAd) interstitialAd;
         this.splash.interstitialAd = ad;
         // Attached before showing so the close and failure callbacks can navigate on.
-        ad.c(new SplashAdCallback(this));
+        ad.setFullScreenContentCallback(new SplashAdCallback(this));
         Log.i("splash_screen", "onAdLoaded");
         // While paused the ad is only stored in splash.interstitialAd, where SplashRunnable can
         // show it later.
@@ -44,7 +44,7 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
             this.splash.adLoadingText.setVisibility(View.VISIBLE);
             InterstitialAd current = this.splash.interstitialAd;
             if (current != null) {
-                current.e(this.splash);
+                current.show(this.splash);
             }
         }
     }

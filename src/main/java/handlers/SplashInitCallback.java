@@ -26,7 +26,7 @@ public final class SplashInitCallback implements AdsHolder.Listener {
     public final void onComplete(FormError error) {
         // An error is only logged; initialization and loading continue either way.
         if (error != null) {
-            Log.w("splash_screen", String.format("%s: %s", error.a, error.b));
+            Log.w("splash_screen", String.format("%s: %s", error.code, error.message));
         }
         this.splash.adManager.sdk.a();
         SplashInterstitialLoader loader = new SplashInterstitialLoader(this.splash);
@@ -43,7 +43,7 @@ public final class SplashInitCallback implements AdsHolder.Listener {
             if (settingManager.d) {
                 // already initialized: notify right away
                 settingManager.b();
-                loader.a();
+                loader.onInitializationComplete();
                 return;
             }
             settingManager.c = true;

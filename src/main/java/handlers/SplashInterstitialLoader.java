@@ -12,9 +12,9 @@ public final class SplashInterstitialLoader implements OnInitializationCompleteL
     public SplashInterstitialLoader(SplashSpeedoMeter splash) { this.splash = splash; }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         // The ad unit comes from ad_splash_interstitial; SplashAdLoadCallback handles both the
         // loaded and failed outcomes.
-        InterstitialAd.b(this.splash, this.splash.getString(R.string.ad_splash_interstitial), new AdRequest(new AdRequest.Builder()), new SplashAdLoadCallback(this.splash));
+        InterstitialAd.load(this.splash, this.splash.getString(R.string.ad_splash_interstitial), new AdRequest(new AdRequest.Builder()), new SplashAdLoadCallback(this.splash));
     }
 }

@@ -19,7 +19,7 @@ public final class SplashRunnable implements Runnable {
         InterstitialAd interstitial = this.splash.interstitialAd;
         // Only a stored ad is shown; it is cleared once shown, so a later run shows nothing.
         if (interstitial != null) {
-            interstitial.e(this.splash);
+            interstitial.show(this.splash);
         }
     }
 }

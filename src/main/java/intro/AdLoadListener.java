@@ -24,12 +24,12 @@ public final class AdLoadListener extends AdListener {
     }
 
     @Override
-    public void c(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         show(false);
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         show(true);
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.ump;
 
 /** A consent form error: its code and message. */
 public class FormError {
-    public final int a;
-    public final String b;
+    public final int code;
+    public final String message;
 
     public FormError(int code, String message) {
-        this.a = code;
-        this.b = message;
+        this.code = code;
+        this.message = message;
     }
 }

@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 
 /** A show error. */
 public class AdError {
-    public final String b;
+    public final String message;
 
     public AdError(String message) {
-        this.b = message;
+        this.message = message;
     }
 
     @Override
     public String toString() {
-        return "AdError: " + b;
+        return "AdError: " + message;
     }
 }

@@ -1,17 +1,17 @@
 // Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
 package com.google.android.gms.ads;
 
-/** A banner or native ad's listener: closed a(), failed c(), loaded f(), opened i(). */
+/** A banner or native ad's listener: closed, failed to load, loaded, opened. */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 
-    public void f() {
+    public void onAdLoaded() {
     }
 
-    public void i() {
+    public void onAdOpened() {
     }
 }

@@ -15,7 +15,7 @@ public class AdLoader {
         this.client = client;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         client.a(context, request);
     }
 }

@@ -48,7 +48,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad for the request. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         FullScreenAd.deliver(getContext(), () -> {
             if (!loaded) {
                 TextView label = new TextView(getContext());
@@ -60,12 +60,8 @@ public class AdView extends FrameLayout {
                 loaded = true;
             }
             if (adListener != null) {
-                adListener.f();
+                adListener.onAdLoaded();
             }
         });
-    }
-
-    public void loadAd(AdRequest request) {
-        a(request);
     }
 }

@@ -18,7 +18,7 @@ public abstract class FullScreenAd {
         new Handler(Looper.getMainLooper()).post(loaded);
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -26,8 +26,8 @@ public abstract class FullScreenAd {
         shown = true;
         FullScreenContentCallback callback = this.callback;
         if (callback != null) {
-            callback.r();
-            callback.n();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -3,16 +3,16 @@ package com.google.android.gms.ads;
 
 /** A load error: its code and message. */
 public class LoadAdError {
-    public final int a;
-    public final String b;
+    public final int code;
+    public final String message;
 
     public LoadAdError(int code, String message) {
-        this.a = code;
-        this.b = message;
+        this.code = code;
+        this.message = message;
     }
 
     @Override
     public String toString() {
-        return "LoadAdError " + a + ": " + b;
+        return "LoadAdError " + code + ": " + message;
     }
 }

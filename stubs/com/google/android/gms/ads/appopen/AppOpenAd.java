@@ -1,34 +1,29 @@
 // Stand-in for the Google Mobile Ads SDK (not on these machines): a plain ad that loads at once.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 
-/** An app-open ad: b() loads one, c() sets its callback, d() shows it. */
+/** An app-open ad: load() loads one, setFullScreenContentCallback() sets its callback, show() shows it. */
 public class AppOpenAd extends FullScreenAd {
-    public static void b(Context context, String adUnitId, AdRequest request, final a_3 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final AppOpenAdLoadCallback callback) {
         deliver(context, new Runnable() {
             @Override
             public void run() {
-                callback.q(new AppOpenAd());
+                callback.onAdLoaded(new AppOpenAd());
             }
         });
     }
 
-    public void d(Activity activity) {
-        show(activity);
-    }
-
-    /** The load callback: loaded q(ad), failed o(error). */
-    public abstract static class a_3 {
-        public void q(Object ad) {
+    /** The load callback: loaded with the ad, or failed with the error. */
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdLoaded(Object ad) {
         }
 
-        public void o(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
     }
 }

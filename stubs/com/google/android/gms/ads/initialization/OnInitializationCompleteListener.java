@@ -3,5 +3,5 @@ package com.google.android.gms.ads.initialization;
 
 /** Told once the SDK has initialised. */
 public interface OnInitializationCompleteListener {
-    void a();
+    void onInitializationComplete();
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-/** An interstitial's load callback: loaded q(ad), failed o(error). */
+/** An interstitial's load callback: loaded with the ad, or failed with the error. */
 public abstract class InterstitialAdLoadCallback {
-    public void q(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 
-    public void o(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

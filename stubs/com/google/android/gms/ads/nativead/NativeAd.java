@@ -4,37 +4,37 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 
 /**
- * A native ad: a() destroys it; b() body, c() call to action, d() headline, e() icon, f() media,
- * h() star rating, i() store.
+ * A native ad: destroy() destroys it; its body, call to action, headline, icon, media, star rating
+ * and store.
  */
 public abstract class NativeAd {
     public boolean destroyed;
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    public abstract String b();
+    public abstract String getBody();
 
-    public abstract String c();
+    public abstract String getCallToAction();
 
-    public abstract String d();
+    public abstract String getHeadline();
 
-    public abstract a_3 e();
+    public abstract Image getIcon();
 
-    public abstract Object f();
+    public abstract Object getMediaContent();
 
-    public abstract Double h();
+    public abstract Double getStarRating();
 
-    public abstract String i();
+    public abstract String getStore();
 
     /** An image asset. */
-    public static class a_3 {
-        public Drawable b;
+    public static class Image {
+        public Drawable drawable;
     }
 
     /** Told when a native ad has loaded. */
-    public interface c_2 {
-        void a(com.google.android.gms.internal.ads.kx nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(com.google.android.gms.internal.ads.kx nativeAd);
     }
 }

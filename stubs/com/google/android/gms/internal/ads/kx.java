@@ -6,37 +6,37 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /** The plain native ad: a headline, a body, a button, a store and a rating; no icon. */
 public class kx extends NativeAd {
     @Override
-    public String b() {
+    public String getBody() {
         return "A plain test ad from the ad stand-in.";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Test Ad";
     }
 
     @Override
-    public a_3 e() {
+    public Image getIcon() {
         return null;
     }
 
     @Override
-    public Object f() {
+    public Object getMediaContent() {
         return null;
     }
 
     @Override
-    public Double h() {
+    public Double getStarRating() {
         return 4.0;
     }
 
     @Override
-    public String i() {
+    public String getStore() {
         return "Store";
     }
 }

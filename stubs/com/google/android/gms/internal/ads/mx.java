@@ -5,13 +5,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Carries a native ad listener to the loader. */
 public class mx {
-    public final NativeAd.c_2 listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public mx(NativeAd.c_2 listener) {
+    public mx(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     public void a(kx nativeAd) {
-        listener.a(nativeAd);
+        listener.onNativeAdLoaded(nativeAd);
     }
 }

@@ -34,7 +34,7 @@ public class AdLoaderBuilderClient {
                             nativeListener.a(new kx());
                         }
                         if (adListener != null) {
-                            adListener.listener.f();
+                            adListener.listener.onAdLoaded();
                         }
                     }
                 });

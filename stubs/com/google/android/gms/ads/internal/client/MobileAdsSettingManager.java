@@ -46,7 +46,7 @@ public class MobileAdsSettingManager {
             b.clear();
         }
         for (OnInitializationCompleteListener listener : waiting) {
-            listener.a();
+            listener.onInitializationComplete();
         }
     }
 

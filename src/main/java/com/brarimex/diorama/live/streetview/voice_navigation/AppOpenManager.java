@@ -25,7 +25,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * to loadAd instead, which returns at once if an ad is still held.
      */
     public static boolean isShowingAd;
-    public AppOpenAd.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public AppOpenAd appOpenAd;
 
@@ -50,8 +50,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.d(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             loadAd();
@@ -71,10 +71,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // A new callback object is created for every load request, replacing the previous one.
         loadCallback =
-                new AppOpenAd.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                 };
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        AppOpenAd.b(application, "YOUR_AD_UNIT_ID", request, loadCallback);
+        AppOpenAd.load(application, "YOUR_AD_UNIT_ID", request, loadCallback);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public static String adUnitId;
 
-    public AppOpenAd.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public Activity currentActivity;
 
@@ -70,9 +70,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         loadCallback =
-                new AppOpenAd.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void q(Object ad) {
+                    public void onAdLoaded(Object ad) {
                         // Once this is stored, later loadAd() calls return early.
                         AppOpenManager.this.appOpenAd = (AppOpenAd) ad;
 
@@ -80,14 +80,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
 
                     @Override
-                    public void o(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On failure appOpenAd stays null, so the next onStart() starts another
                         // load.
                         Log.d("AppOpenManager", "error in loading" +  loadAdError.toString());
                     }
                 };
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        AppOpenAd.b(application, adUnitId, request,
+        AppOpenAd.load(application, adUnitId, request,
                 loadCallback);
     }
 
@@ -110,8 +110,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                                 AppOpenManager.this);
 
 
-                appOpenAd.c(fullScreenContentCallback);
-                appOpenAd.d(currentActivity);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
                 // This start shows nothing; the request only prepares an ad for a later start.

@@ -58,7 +58,7 @@ public class MainCompassActivity extends AppCompatActivity {
 
         // The size is set before the load call on the next line.
         adView.setAdSize(adSize.getAdSize());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
 }

@@ -100,7 +100,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         setContentView(R.layout.activity_mapsroute);
         final SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         AdView adView = (AdView) findViewById(R.id.adview111);
-        adView.a(new AdRequest(new AdRequest.Builder()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         supportMapFragment.getMapAsync(this);
@@ -138,10 +138,10 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
                 // The tab activity starts before the held interstitial, if any, is used. A fresh
                 // interstitial is then requested, and its result goes to RouteAdLoadCallback.
                 if (interstitialAd != null) {
-                    interstitialAd.e(MapsActivityRoute.this);
+                    interstitialAd.show(MapsActivityRoute.this);
                 }
                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                InterstitialAd.b(MapsActivityRoute.this,
+                InterstitialAd.load(MapsActivityRoute.this,
                         getApplicationContext().getResources().getString(R.string.ad_interstitial), adRequest, new RouteAdLoadCallback(MapsActivityRoute.this));
 
             }
@@ -337,7 +337,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
         builder.setView(inflate);
         final AlertDialog create = builder.create();
         AdView adView = (AdView) inflate.findViewById(R.id.adexit);
-        adView.a(new AdRequest(new AdRequest.Builder()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
         adView.setAdListener(new BannerVisibilityCallback(relativeLayout));
         this.noLayout = (RelativeLayout) inflate.findViewById(R.id.layoutno);
         this.rateUsLayout = (RelativeLayout) inflate.findViewById(R.id.layoutrateus);

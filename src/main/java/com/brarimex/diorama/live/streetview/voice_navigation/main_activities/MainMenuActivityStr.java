@@ -156,7 +156,7 @@ public final void onCreate(Bundle savedInstanceState) {
         adLoader = new AdLoader(this, new AdLoaderClient(fallbackClient));
     }
     AdRequest.Builder requestBuilder = new AdRequest.Builder();
-    adLoader.a(new AdRequest(requestBuilder));
+    adLoader.loadAd(new AdRequest(requestBuilder));
 
     findViewById(R.id.btn_voice_route).setOnClickListener(new ClipboardClickListener(this,defaultIndex));
     findViewById(R.id.btn_rout_finder).setOnClickListener(new NavigationClickListener(this, 1));
@@ -269,7 +269,7 @@ public final void onCreate(Bundle savedInstanceState) {
         InterstitialManager manager = InterstitialManager.getInstance();
         InterstitialAd interstitialAd = InterstitialManager.interstitialAd;
         if (interstitialAd != null && InterstitialManager.initialized) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             ((MainMenuActivityStr) manager.listener).openSelectedActivity();
         }

@@ -13,7 +13,7 @@ public final class NativeAdListener extends AdListener {
     }
 
     @Override
-    public final void c(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.w("VoiceActivityStr", "Native ad failed: " + adError);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Keeps the native ad the voice screen loaded, letting the one it had before go. */
-public final class NativeAdLoadedListener implements NativeAd.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final VoiceActivityStr activity;
 
     public NativeAdLoadedListener(VoiceActivityStr activity) {
@@ -12,9 +12,9 @@ public final class NativeAdLoadedListener implements NativeAd.c_2 {
     }
 
     @Override
-    public final void a(kx nativeAd) {
+    public final void onNativeAdLoaded(kx nativeAd) {
         if (activity.speechAdConfig != null) {
-            activity.speechAdConfig.a();
+            activity.speechAdConfig.destroy();
         }
         activity.speechAdConfig = nativeAd;
     }

@@ -44,7 +44,7 @@ public class NearPlacesActivityStr extends AppCompatActivity {
         getSupportActionBar().setTitle("Near Places");
         adView = findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest(new AdRequest.Builder());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Two APIs are added to the client. It connects in onStart and disconnects in onStop, so
         // it is only active while the screen is visible.
         GoogleApiClient.Builder builderClient = new GoogleApiClient.Builder(this);

@@ -94,7 +94,7 @@ public class RouteActivityStr extends androidx.appcompat.app.AppCompatActivity i
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // 3. Load the ad into the AdView.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
 

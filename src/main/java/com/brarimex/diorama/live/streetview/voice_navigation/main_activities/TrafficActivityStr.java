@@ -95,7 +95,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
         // 2.75 gives 392.7, which becomes 392.
         adView.setAdSize(AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         getSupportActionBar().hide();
 
         // Request code 99 must match the check in onRequestPermissionsResult.

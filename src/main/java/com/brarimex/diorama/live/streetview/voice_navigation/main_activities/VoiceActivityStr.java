@@ -81,7 +81,7 @@ public class VoiceActivityStr extends AppCompatActivity {
         builder.d.add("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = new AdRequest(builder);
 
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
     }
 

@@ -64,7 +64,7 @@ public class NearbyCompassSpeedTest {
         BannerAdActivity.adView = null;
         NearbyPlacesActivity first = Robolectric.buildActivity(NearbyPlacesActivity.class).setup().get();
         NearbyPlacesActivity second = Robolectric.buildActivity(NearbyPlacesActivity.class).setup().get();
-        BannerAdActivity.adView.getAdListener().c(null);
+        BannerAdActivity.adView.getAdListener().onAdFailedToLoad(null);
         assertEquals(View.GONE, second.findViewById(R.id.banner_container).getVisibility());
         assertEquals(View.VISIBLE, first.findViewById(R.id.banner_container).getVisibility());
         assertNull(BannerAdActivity.adView);
