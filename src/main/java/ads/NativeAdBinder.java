@@ -32,7 +32,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
   @Override
   public final void onNativeAdLoaded(kx nativeAd) {
-    // The previous ad has a() called on it before the new one takes its place.
+    // The previous ad is destroyed before the new one takes its place.
     NativeAd oldAd = holder.nativeAd;
     if (oldAd != null) {
       oldAd.destroy();

@@ -12,7 +12,7 @@ public final class SplashAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Both n() and p() move on, so the splash leaves whether the ad closes or fails to show.
+     * Both dismissal and a failure to show move on, so the splash leaves whether the ad closes or fails to show.
      */
     @Override
     public final void onAdDismissedFullScreenContent() {

@@ -28,47 +28,47 @@ public final class SplashInitCallback implements AdsHolder.Listener {
         if (error != null) {
             Log.w("splash_screen", String.format("%s: %s", error.code, error.message));
         }
-        this.splash.adManager.sdk.a();
+        this.splash.adManager.sdk.canRequestAds();
         SplashInterstitialLoader loader = new SplashInterstitialLoader(this.splash);
-        MobileAdsSettingManager settingManager = MobileAdsSettingManager.c();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
 
-        // c is set inside this lock, so a concurrent caller queues its loader instead of starting
+        // initializing is set inside this lock, so a concurrent caller queues its loader instead of starting
         // a second initialization.
-        synchronized (settingManager.a) {
-            if (settingManager.c) {
+        synchronized (settingManager.lock) {
+            if (settingManager.initializing) {
                 // initialization already in progress: wait for it
-                settingManager.b.add(loader);
+                settingManager.listeners.add(loader);
                 return;
             }
-            if (settingManager.d) {
+            if (settingManager.initialized) {
                 // already initialized: notify right away
-                settingManager.b();
+                settingManager.isInitialized();
                 loader.onInitializationComplete();
                 return;
             }
-            settingManager.c = true;
-            settingManager.b.add(loader);
+            settingManager.initializing = true;
+            settingManager.listeners.add(loader);
         }
         // A RemoteException is logged and setup still goes on to pick a thread below.
-        synchronized (settingManager.e) {
+        synchronized (settingManager.setupLock) {
             try {
-                settingManager.a(this.splash);
-                settingManager.f.W0(new InitializationStatusListener(settingManager));
-                settingManager.f.S2(new ru());
+                settingManager.createClient(this.splash);
+                settingManager.client.setStatusListener(new InitializationStatusListener(settingManager));
+                settingManager.client.setAdapterCreator(new ru());
             } catch (RemoteException e) {
                 z30.h("MobileAdsSettingManager initialization failed", e);
             }
             fl.a(this.splash);
             // Both background branches need fl.w9 enabled; otherwise initialization runs on the
             // calling thread.
-            if ((Boolean) pm.a.d() && (Boolean) FlagRegistry.d.c.a(fl.w9)) {
+            if ((Boolean) pm.a.d() && (Boolean) FlagRegistry.INSTANCE.flags.get(fl.w9)) {
                 z30.b("Initializing on bg thread");
                 s30.a.execute(new InitializationTask(settingManager, this.splash));
-            } else if ((Boolean) pm.b.d() && (Boolean) FlagRegistry.d.c.a(fl.w9)) {
+            } else if ((Boolean) pm.b.d() && (Boolean) FlagRegistry.INSTANCE.flags.get(fl.w9)) {
                 s30.b.execute(new InitializationTask(settingManager, this.splash));
             } else {
                 z30.b("Initializing on calling thread");
-                settingManager.e(this.splash);
+                settingManager.completeInitialization(this.splash);
             }
         }
     }

@@ -1,14 +1,14 @@
 // Stand-in for the User Messaging Platform consent SDK (not on these machines): no consent form is required.
 package com.google.android.ump;
 
-/** The consent information: b runs the update, c guards d, which marks an update requested. */
+/** The consent information: its runner runs the update, the lock guards updateRequested. */
 public class ConsentInformation {
-    public final ConsentUpdateRunner b = new ConsentUpdateRunner();
-    public final Object c = new Object();
-    public boolean d;
+    public final ConsentUpdateRunner runner = new ConsentUpdateRunner();
+    public final Object lock = new Object();
+    public boolean updateRequested;
 
     /** Whether ads may be requested: with no form required, always. */
-    public boolean a() {
+    public boolean canRequestAds() {
         return true;
     }
 }

@@ -11,7 +11,7 @@ public class ConsentUpdateFailureListener {
         this.listener = listener;
     }
 
-    public void a(FormError error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
         listener.onComplete(error);
     }
 }

@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/** Runs the consent update; c posts it to the main thread. */
+/** Runs the consent update; its executor posts it to the main thread. */
 public class ConsentUpdateRunner {
-    public final Executor c = new Executor() {
+    public final Executor mainThreadExecutor = new Executor() {
         @Override
         public void execute(Runnable task) {
             new Handler(Looper.getMainLooper()).post(task);

@@ -13,7 +13,7 @@ public class ConsentUpdateSuccessListener {
         this.listener = listener;
     }
 
-    public void a() {
+    public void onConsentInfoUpdateSuccess() {
         listener.onComplete(null);
     }
 }

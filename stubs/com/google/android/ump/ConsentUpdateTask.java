@@ -13,6 +13,6 @@ public class ConsentUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        success.a();
+        success.onConsentInfoUpdateSuccess();
     }
 }

@@ -120,7 +120,7 @@ public class MapboxMap {
         void onMove(MoveGestureDetector detector);
     }
 
-    /** Where the map's own controls sit: f() shows the compass, g() its gravity, h() its margins. */
+    /** Where the map's own controls sit: the compass, its gravity and its margins. */
     public static class UiSettings {
         public boolean compassEnabled;
         public int compassGravity;

@@ -16,6 +16,6 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        client.a(context, request);
+        client.loadAd(context, request);
     }
 }

@@ -9,24 +9,24 @@ import com.google.android.gms.internal.ads.mx;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
-/** The native ad loader's builder: s3 takes the native ad listener, F4 the ad listener. */
+/** The native ad loader's builder: it takes the native ad listener and the ad listener. */
 public class AdLoaderBuilderClient {
     public mx nativeListener;
     public AdListenerCarrier adListener;
 
-    public void s3(mx listener) throws RemoteException {
+    public void forNativeAd(mx listener) throws RemoteException {
         this.nativeListener = listener;
     }
 
-    public void F4(AdListenerCarrier listener) throws RemoteException {
+    public void withAdListener(AdListenerCarrier listener) throws RemoteException {
         this.adListener = listener;
     }
 
     /** The loader: each request delivers one plain native ad on the main thread. */
-    public AdLoaderClient a() throws RemoteException {
+    public AdLoaderClient build() throws RemoteException {
         return new AdLoaderClient(new AdRequestHandler() {
             @Override
-            public void a(Context context, AdRequest request) {
+            public void loadAd(Context context, AdRequest request) {
                 FullScreenAd.deliver(context, new Runnable() {
                     @Override
                     public void run() {

@@ -12,7 +12,7 @@ public class AdLoaderClient {
         this.loader = loader;
     }
 
-    public void a(Context context, AdRequest request) {
-        loader.a(context, request);
+    public void loadAd(Context context, AdRequest request) {
+        loader.loadAd(context, request);
     }
 }

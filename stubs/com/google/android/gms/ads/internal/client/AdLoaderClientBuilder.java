@@ -11,7 +11,7 @@ public class AdLoaderClientBuilder {
         this.adUnitId = adUnitId;
     }
 
-    public Object d(Context context, boolean remote) {
+    public Object buildClient(Context context, boolean remote) {
         return new AdLoaderBuilderClient();
     }
 }

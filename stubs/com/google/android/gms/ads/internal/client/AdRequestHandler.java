@@ -6,6 +6,6 @@ import com.google.android.gms.ads.AdRequest;
 
 /** What a loader does with a request; this one, the fallback, loads nothing. */
 public class AdRequestHandler {
-    public void a(Context context, AdRequest request) {
+    public void loadAd(Context context, AdRequest request) {
     }
 }

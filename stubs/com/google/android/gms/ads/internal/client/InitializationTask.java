@@ -15,6 +15,6 @@ public class InitializationTask implements Runnable {
 
     @Override
     public void run() {
-        manager.e(context);
+        manager.completeInitialization(context);
     }
 }

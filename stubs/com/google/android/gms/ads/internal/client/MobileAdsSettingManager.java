@@ -8,42 +8,43 @@ import java.util.ArrayList;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * The SDK's initialisation: a guards the listeners b and the flags c (started) and d (done); e
- * guards the setup. e(context) completes it at once and tells every waiting listener.
+ * The SDK's initialisation: the lock guards the listeners and the initializing and initialized
+ * flags; the setup lock guards the setup. completeInitialization() completes it at once and tells
+ * every waiting listener.
  */
 public class MobileAdsSettingManager {
     private static MobileAdsSettingManager instance;
-    public final Object a = new Object();
-    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
-    public boolean c;
-    public boolean d;
-    public final Object e = new Object();
-    public final Client f = new Client();
+    public final Object lock = new Object();
+    public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
+    public boolean initializing;
+    public boolean initialized;
+    public final Object setupLock = new Object();
+    public final Client client = new Client();
 
-    public static synchronized MobileAdsSettingManager c() {
+    public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
             instance = new MobileAdsSettingManager();
         }
         return instance;
     }
 
-    public void a(Context context) {
+    public void createClient(Context context) {
     }
 
     /** The initialisation status: whether it is done. */
-    public boolean b() {
-        synchronized (a) {
-            return d;
+    public boolean isInitialized() {
+        synchronized (lock) {
+            return initialized;
         }
     }
 
-    public void e(Context context) {
+    public void completeInitialization(Context context) {
         ArrayList<OnInitializationCompleteListener> waiting;
-        synchronized (a) {
-            d = true;
-            c = false;
-            waiting = new ArrayList<>(b);
-            b.clear();
+        synchronized (lock) {
+            initialized = true;
+            initializing = false;
+            waiting = new ArrayList<>(listeners);
+            listeners.clear();
         }
         for (OnInitializationCompleteListener listener : waiting) {
             listener.onInitializationComplete();
@@ -52,10 +53,10 @@ public class MobileAdsSettingManager {
 
     /** The SDK's remote side: it takes the status listener and the adapter creator. */
     public static class Client {
-        public void W0(InitializationStatusListener listener) throws RemoteException {
+        public void setStatusListener(InitializationStatusListener listener) throws RemoteException {
         }
 
-        public void S2(com.google.android.gms.internal.ads.ru adapterCreator) throws RemoteException {
+        public void setAdapterCreator(com.google.android.gms.internal.ads.ru adapterCreator) throws RemoteException {
         }
     }
 }

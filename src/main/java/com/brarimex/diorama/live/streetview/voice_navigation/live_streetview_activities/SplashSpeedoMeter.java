@@ -80,13 +80,13 @@ public class SplashSpeedoMeter extends AppCompatActivity {
             ConsentInformation adSdk = adsHolder.sdk;
             ConsentUpdateSuccessListener adInitCallback = new ConsentUpdateSuccessListener(this, initCallback);
             ConsentUpdateFailureListener adLoadCallback = new ConsentUpdateFailureListener(initCallback);
-            synchronized (adSdk.c) {
-                adSdk.d = true;
+            synchronized (adSdk.lock) {
+                adSdk.updateRequested = true;
             }
 
-            ConsentUpdateRunner adLoader = adSdk.b;
+            ConsentUpdateRunner adLoader = adSdk.runner;
             ConsentUpdateTask adLoadTask = new ConsentUpdateTask(adLoader, this, requestParameters, adInitCallback, adLoadCallback);
-            adLoader.c.execute((Runnable) adLoadTask);
+            adLoader.mainThreadExecutor.execute(adLoadTask);
 
         } else {
             new Handler().postDelayed(new SplashNextScreenRunnable(1, this), 1500);

@@ -128,20 +128,20 @@ public final void onCreate(Bundle savedInstanceState) {
     // Build the native ad loader and request an ad
     NativeAdState adState = new NativeAdState(this);
     String adUnitId = getString(R.string.ad_native_advance);
-    ClientFactory clientFactory = ClientRegistry.f.b;
+    ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
     ru adapterCreator = new ru();
     // Each listener that fails to register is logged and skipped, so a broken ad service never
     // stops the menu from loading.
-    AdLoaderBuilderClient adLoaderClient = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+    AdLoaderBuilderClient adLoaderClient = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientFactory, this, adUnitId, adapterCreator).buildClient(this, false);
     NativeAdBinder nativeAdBinder = new NativeAdBinder(adState, loadingView, adPlaceholder);
     try {
-        adLoaderClient.s3(new mx(nativeAdBinder));
+        adLoaderClient.forNativeAd(new mx(nativeAdBinder));
     } catch (RemoteException remoteException) {
         z30.h("Failed to add google native ad listener", remoteException);
     }
     EmptyAdListener adListener = new EmptyAdListener();
     try {
-        adLoaderClient.F4(new AdListenerCarrier(adListener));
+        adLoaderClient.withAdListener(new AdListenerCarrier(adListener));
     } catch (RemoteException remoteException) {
         z30.h("Failed to set AdListener.", remoteException);
     }
@@ -149,7 +149,7 @@ public final void onCreate(Bundle savedInstanceState) {
     // If the loader cannot be built, a fallback client is used. That way adLoader is always set
     // before the request below.
     try {
-        adLoader = new AdLoader(this, adLoaderClient.a());
+        adLoader = new AdLoader(this, adLoaderClient.build());
     } catch (RemoteException remoteException) {
         z30.e("Failed to build AdLoader.", remoteException);
         AdRequestHandler fallbackClient = new AdRequestHandler();

@@ -439,7 +439,7 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
         }
 
 
-        // The activity is passed as both listener types it implements; V2 starts location updates
+        // The activity is passed as both listener types it implements; onConnected starts location updates
         // once the client connects.
         val builder = GoogleApiClient.Builder(this)
         builder.addApi(LocationServices.API)

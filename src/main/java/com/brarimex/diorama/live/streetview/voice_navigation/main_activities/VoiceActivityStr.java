@@ -47,30 +47,30 @@ public class VoiceActivityStr extends AppCompatActivity {
         String DEF_SOURCE_UNIT_ID = getResources().getString(R.string.ad_native_advance);
 
         java.util.Objects.requireNonNull(this, "context cannot be null");
-        ClientFactory clientApi = ClientRegistry.f.b;
+        ClientFactory clientApi = ClientRegistry.INSTANCE.clientFactory;
         ru adapterCreator = new ru();
-        AdLoaderBuilderClient adLoaderBuilder = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientApi, this, DEF_SOURCE_UNIT_ID, adapterCreator).d(this, false);
+        AdLoaderBuilderClient adLoaderBuilder = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientApi, this, DEF_SOURCE_UNIT_ID, adapterCreator).buildClient(this, false);
         NativeAdLoadedListener adListener = new NativeAdLoadedListener(this);
 
         // Each listener is registered in its own try block, so a failure in one does not stop the
         // other or the ad load.
         try {
             
-            adLoaderBuilder.s3(new mx(adListener));
+            adLoaderBuilder.forNativeAd(new mx(adListener));
         } catch (RemoteException e) {
             z30.h("Failed to add google native ad listener", e);
         }
         NativeAdListener videoLifecycleCallbacks = new NativeAdListener(this);
         try {
 
-            adLoaderBuilder.F4(new AdListenerCarrier(videoLifecycleCallbacks));
+            adLoaderBuilder.withAdListener(new AdListenerCarrier(videoLifecycleCallbacks));
         } catch (RemoteException e) {
             z30.h("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
             
-            adLoader = new AdLoader(this, adLoaderBuilder.a());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
             z30.e("Failed to build AdLoader.", e);
             // If building fails, a fallback loader is used so that the load step below still runs.

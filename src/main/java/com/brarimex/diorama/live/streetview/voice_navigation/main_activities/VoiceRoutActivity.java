@@ -418,7 +418,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
         if (mapboxMap != null) {
             mapboxMap.clear();
             final ArrayList<Feature> symbolLayerIconFeatureList = new ArrayList<>();
-            // Point.fromLngLat takes longitude first, so c() goes before b().
+            // Point.fromLngLat takes longitude first, so getLongitude() goes before getLatitude().
             symbolLayerIconFeatureList.add(Feature.fromGeometry(Point.fromLngLat(location.getLongitude(), location.getLatitude())));
             Style.Builder styleBuilder = new Style.Builder();
             styleBuilder.uri = "mapbox://styles/mapbox/streets-v11";
@@ -446,7 +446,7 @@ public class VoiceRoutActivity extends BannerAdActivity implements OnMapReadyCal
      * using the access token.
      */
     public final void fetchRoute() {
-        // fromLngLat takes longitude first, so c() comes before b() for both ends.
+        // fromLngLat takes longitude first, so getLongitude() comes before getLatitude() for both ends.
         final Point org = Point.fromLngLat(originPoint.getLongitude(), originPoint.getLatitude());
         Point dest = Point.fromLngLat(destinationPoint.getLongitude(), destinationPoint.getLatitude());
         if (org != null && dest != null) {
