@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A bottom bar. Items added to A become buttons once the bar is attached; a tap marks the item
+ * A bottom bar. Its items become buttons once the bar is attached; a tap marks the item
  * active in the active colour and tells the listener its index. I, J and N are the library's
  * display switches.
  */
 public class BottomNavigationView extends LinearLayout {
-    public final List<BottomNavigationItem> A = new ArrayList<>();
+    public final List<BottomNavigationItem> items = new ArrayList<>();
     public boolean I;
     public boolean J;
     public boolean N;
@@ -42,12 +42,12 @@ public class BottomNavigationView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         removeAllViews();
-        for (int i = 0; i < A.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             final int index = i;
             TextView item = new TextView(getContext());
-            item.setText(A.get(i).title);
+            item.setText(items.get(i).title);
             item.setGravity(Gravity.CENTER);
-            item.setCompoundDrawablesWithIntrinsicBounds(0, A.get(i).icon, 0, 0);
+            item.setCompoundDrawablesWithIntrinsicBounds(0, items.get(i).icon, 0, 0);
             item.setOnClickListener(v -> select(index));
             addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }

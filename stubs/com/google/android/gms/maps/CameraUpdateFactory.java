@@ -28,13 +28,13 @@ public final class CameraUpdateFactory {
     }
 
     /** The factory's remote side, for bounds. */
-    public static Factory H() {
+    public static Factory getDelegate() {
         return new Factory();
     }
 
     public static final class Factory {
         /** Centres on the box, at a zoom that shows its larger side. */
-        public CameraUpdate.Op F2(final LatLngBounds bounds) throws android.os.RemoteException {
+        public CameraUpdate.Op newLatLngBounds(final LatLngBounds bounds) throws android.os.RemoteException {
             double span = Math.max(bounds.northeast.latitude - bounds.southwest.latitude,
                     bounds.northeast.longitude - bounds.southwest.longitude);
             final float zoom = (float) Math.max(1, Math.min(20, Math.log(360 / Math.max(span, 1e-6)) / Math.log(2)));

@@ -5,9 +5,9 @@ import app.maps.remote.UiSettingsDelegate;
 
 import android.os.IBinder;
 
-/** A map's UI settings; v is their remote side. */
+/** A map's UI settings; the delegate is their remote side. */
 public class UiSettings {
-    public final Settings v = new Settings();
+    public final Settings delegate = new Settings();
 
     /** The settings: zoom controls, my-location button, toolbar, compass, zoom gestures. */
     public static class Settings implements UiSettingsDelegate {

@@ -16,20 +16,20 @@ public final class LatLngBounds {
     }
 
     /**
-     * Grows a box point by point: a and b are the lowest and highest latitude, c and d the west and
-     * east longitude, NaN until a point is included.
+     * Grows a box point by point: the lowest and highest latitude, the west and east longitude, NaN
+     * until a point is included.
      */
     public static final class Builder {
-        public double a = Double.POSITIVE_INFINITY;
-        public double b = Double.NEGATIVE_INFINITY;
-        public double c = Double.NaN;
-        public double d = Double.NaN;
+        public double south = Double.POSITIVE_INFINITY;
+        public double north = Double.NEGATIVE_INFINITY;
+        public double west = Double.NaN;
+        public double east = Double.NaN;
 
         public Builder include(LatLng point) {
-            a = Math.min(a, point.latitude);
-            b = Math.max(b, point.latitude);
-            c = Double.isNaN(c) ? point.longitude : Math.min(c, point.longitude);
-            d = Double.isNaN(d) ? point.longitude : Math.max(d, point.longitude);
+            south = Math.min(south, point.latitude);
+            north = Math.max(north, point.latitude);
+            west = Double.isNaN(west) ? point.longitude : Math.min(west, point.longitude);
+            east = Double.isNaN(east) ? point.longitude : Math.max(east, point.longitude);
             return this;
         }
     }

@@ -138,8 +138,8 @@ public class TabsMainStreetVeiwAct extends BannerAdActivity implements LocationL
         BottomNavigationItem item2 = new BottomNavigationItem(getString(R.string.seven_wonders),  androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.icon_sev_wonders);
 
 
-        bottomNavigation.A.add(item1);
-        bottomNavigation.A.add(item2);
+        bottomNavigation.items.add(item1);
+        bottomNavigation.items.add(item2);
 
 
         if (bottomNavigation != null) {

@@ -82,7 +82,7 @@ public class AdressFinderActivty extends BannerAdActivity implements OnMapReadyC
         this.googleMap = googleMap;
         UiSettings uiSettings = googleMap.getUiSettings();
         try {
-            ((UiSettingsDelegate) uiSettings.v).enableZoomControls();
+            ((UiSettingsDelegate) uiSettings.delegate).enableZoomControls();
             this.googleMap.setMyLocationEnabled(true);
             this.googleMap.setTrafficEnabled(true);
             // This is the first value of currentLatLng. It is replaced whenever the handler gets a

@@ -232,7 +232,7 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
         UiSettings settings = googleMapWrapper.getUiSettings();
         // apply the map UI setting through its delegate
         try {
-            ((UiSettingsDelegate) settings.v).enableZoomControls();
+            ((UiSettingsDelegate) settings.delegate).enableZoomControls();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -472,10 +472,10 @@ public class RouteDirectionActivty extends FragmentActivity implements OnMapRead
                 LatLngBounds.Builder builder = boundsBuilder;
                 // As its message shows, this check fails when no point was included, such as when
                 // every path held only the distance and duration entries.
-                Preconditions.checkState(!Double.isNaN(builder.c), "no included points");
-                LatLngBounds bounds = new LatLngBounds(new LatLng(builder.a, builder.c), new LatLng(builder.b, builder.d));
+                Preconditions.checkState(!Double.isNaN(builder.west), "no included points");
+                LatLngBounds bounds = new LatLngBounds(new LatLng(builder.south, builder.west), new LatLng(builder.north, builder.east));
                 try {
-                    cameraUpdate = new CameraUpdate(CameraUpdateFactory.H().F2(bounds));
+                    cameraUpdate = new CameraUpdate(CameraUpdateFactory.getDelegate().newLatLngBounds(bounds));
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }

@@ -100,7 +100,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements OnMa
         this.googleMap = googleMap;
         UiSettings uiSettings = googleMap.getUiSettings();
         try {
-            ((UiSettingsDelegate) uiSettings.v).enableZoomControls();
+            ((UiSettingsDelegate) uiSettings.delegate).enableZoomControls();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -109,7 +109,7 @@ public class SatelliteViewLocationShare extends BannerAdActivity implements OnMa
         this.googleMap.setMyLocationEnabled(true);
         UiSettings locationUiSettings = this.googleMap.getUiSettings();
         try {
-            ((UiSettingsDelegate) locationUiSettings.v).setMyLocationButtonEnabled(true);
+            ((UiSettingsDelegate) locationUiSettings.delegate).setMyLocationButtonEnabled(true);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -106,12 +106,12 @@ class StreetViewActivity : AppCompatActivity(), OnStreetViewPanoramaReadyCallbac
 
         // adjust the map's UI settings
         try {
-            (mGoogleMap.getUiSettings().v as UiSettingsDelegate).setMapToolbarEnabled(false)
+            (mGoogleMap.getUiSettings().delegate as UiSettingsDelegate).setMapToolbarEnabled(false)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            (mGoogleMap.getUiSettings().v as UiSettingsDelegate).disableCompass()
+            (mGoogleMap.getUiSettings().delegate as UiSettingsDelegate).disableCompass()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
