@@ -1,6 +1,7 @@
 package handlers;
 
 import android.widget.RelativeLayout;
+import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 public final class BannerVisibilityCallback extends AdListener {
@@ -9,11 +10,11 @@ public final class BannerVisibilityCallback extends AdListener {
     public BannerVisibilityCallback(RelativeLayout layout) { this.layout = layout; }
 
     @Override
-    public final void onAdClosed() { layout.setVisibility(8); }
+    public final void onAdClosed() { layout.setVisibility(View.GONE); }
 
     @Override
-    public final void onAdLoaded() { layout.setVisibility(0); }
+    public final void onAdLoaded() { layout.setVisibility(View.VISIBLE); }
 
     @Override
-    public final void onAdOpened() { layout.setVisibility(8); }
+    public final void onAdOpened() { layout.setVisibility(View.GONE); }
 }
