@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
+import android.content.Context;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.MainMenuActivityStr;
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SatelliteViewLocationShare;
@@ -45,11 +46,10 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 if (activity.tvCurrentLoc.getText().toString().isEmpty()) {
                     messageId = R.string.null_loc;
                 } else {
-                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", activity.tvCurrentLoc.getText().toString()));
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", activity.tvCurrentLoc.getText().toString()));
                     messageId = R.string.copy;
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getString(messageId), 0).show();
+                Toast.makeText(activity, activity.getString(messageId), Toast.LENGTH_SHORT).show();
             }
             default -> {
                 TripPlansActivity activity = (TripPlansActivity) target;

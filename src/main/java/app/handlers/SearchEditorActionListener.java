@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.content.Context;
 
 import com.brarimex.diorama.live.streetview.voice_navigation.main_activities.SearchActivity;
 
@@ -27,7 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 String query = activity.inputSearch.getText().toString().trim();
                 SearchActivity.AddressMessageHandler handler = activity.new AddressMessageHandler();
                 new GeocodeThread(activity, query, handler).start();
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View currentFocus = activity.getCurrentFocus();
                 // hideSoftInputFromWindow needs a window token. With nothing focused, a new View
                 // is used in its place.

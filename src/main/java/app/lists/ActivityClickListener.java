@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 try {
                     // The name is concatenated into the geo query without encoding.
                     Uri uri = Uri.parse("geo:0,0?q=" + placeName);
-                    Intent mapIntent = new Intent("android.intent.action.VIEW", uri);
+                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
                     // Limited to the Google Maps package. If it is absent, startActivity throws
                     // ActivityNotFoundException, which the catch turns into a toast.
                     mapIntent.setPackage("com.google.android.apps.maps");
@@ -60,10 +60,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (finderActivty.currentLatLng != null) {
                     try {
                         String urlLoc = "http://maps.google.com/maps?q=loc:" + finderActivty.currentLatLng.latitude + "," + finderActivty.currentLatLng.longitude;
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", "My Location");
-                        intent.putExtra("android.intent.extra.TEXT", urlLoc);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "My Location");
+                        intent.putExtra(Intent.EXTRA_TEXT, urlLoc);
                         // The chooser lets the user pick the sharing app. Any failure is only
                         // logged.
                         finderActivty.startActivity(

@@ -28,7 +28,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The file name and "language" key must match what LanguageAdapter reads, or the selection
         // will not show.
         String prefsName = "drinkWaterReminder";
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String code = language.code;
         editor.putString("language", code);
