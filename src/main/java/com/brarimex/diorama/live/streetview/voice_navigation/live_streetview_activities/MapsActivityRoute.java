@@ -320,7 +320,7 @@ public class MapsActivityRoute extends AppCompatActivity implements OnMapReadyCa
                     return;
                 }
                 // A duration of 1 is LENGTH_LONG.
-                Toast.makeText(this, "permission denied", 1).show();
+                Toast.makeText(this, "permission denied", Toast.LENGTH_LONG).show();
                 return;
             default:
                 return;

@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;
 import android.widget.Toast;
+import android.view.Window;
+import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,9 +52,9 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
     @SuppressLint("WrongConstant")
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView((int) R.layout.activity_streetview);
-        if (!((LocationManager) getSystemService("location")).isProviderEnabled("gps")) {
+        if (!((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage((CharSequence) "Your GPS seems to be disabled, do you want to enable it?").setCancelable(false).setPositiveButton((CharSequence) "Yes", new LocationSettingsListener(this)).setNegativeButton((CharSequence) "No", new DialogCancelListener());
             builder.create().show();
@@ -160,9 +162,9 @@ public class PlaceStreetView_Geek extends FragmentActivity implements StreetView
 
     @Override
     public final void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewPanoramaLocation) {
-        // A null location or a null u field triggers the toast. A duration of 0 is LENGTH_SHORT.
+        // A null location or a null position triggers the toast.
         if (streetViewPanoramaLocation == null || streetViewPanoramaLocation.position == null) {
-            Toast.makeText(getApplicationContext(), "Street View Is Not Available at this Location", 0).show();
+            Toast.makeText(getApplicationContext(), "Street View Is Not Available at this Location", Toast.LENGTH_SHORT).show();
         }
     }
 }

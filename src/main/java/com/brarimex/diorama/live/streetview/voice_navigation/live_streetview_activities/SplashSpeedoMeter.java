@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -53,7 +54,7 @@ public class SplashSpeedoMeter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Feature 1 (no title) must be requested before setContentView. Flag 1024 is
         // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.splashscreen_ss);
@@ -63,7 +64,7 @@ public class SplashSpeedoMeter extends AppCompatActivity {
         // Reset on every splash so the flag does not carry over from an earlier run.
         InterstitialManager.initialized = false;
         // No active network (null info), or one that is not connected, takes the offline path.
-        final boolean isNetworkAvailable = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null && ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo().isConnected();
+        final boolean isNetworkAvailable = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null && ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().isConnected();
         if (isNetworkAvailable) {
             Context applicationContext = getApplicationContext();
             // A single shared AdsHolder is built from the application context, so it does not keep
@@ -94,9 +95,9 @@ public class SplashSpeedoMeter extends AppCompatActivity {
     }
 
     public final void navigateToNextScreen() {
-        // Mode 0 is MODE_PRIVATE. "language_selected" defaults to false, so a first run goes to
+        // "language_selected" defaults to false, so a first run goes to
         // SelectLanguageActivity. The two branches cover both values, so the intent is never null.
-        SharedPreferences preferences = getSharedPreferences("drinkWaterReminder", 0);
+        SharedPreferences preferences = getSharedPreferences("drinkWaterReminder", MODE_PRIVATE);
         preferences.edit();
         Intent changeFlow = null;
         boolean languageSelected = preferences.getBoolean("language_selected", false);

@@ -108,7 +108,7 @@ public class CompassActivity extends BannerAdActivity implements SensorEventList
     public final void onExplanationNeeded(ArrayList arrayList) {
         // Only the first entry is shown, so the list must hold at least one element. Duration 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(this, "" + ((String) arrayList.get(0)), 0).show();
+        Toast.makeText(this, "" + ((String) arrayList.get(0)), Toast.LENGTH_SHORT).show();
     }
 
     @Override

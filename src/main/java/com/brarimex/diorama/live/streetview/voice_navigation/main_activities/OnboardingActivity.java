@@ -58,7 +58,7 @@ public final class OnboardingActivity extends AppCompatActivity {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
         // here i call my Shared Prefs to call my language with specific value
-        SharedPreferences mPrefs = getSharedPreferences("drinkWaterReminder", 0);
+        SharedPreferences mPrefs = getSharedPreferences("drinkWaterReminder", MODE_PRIVATE);
         mPrefs.edit();
         // Falls back to "en" when no language has been saved.
         String languageToLoad = mPrefs.getString("language", "en");

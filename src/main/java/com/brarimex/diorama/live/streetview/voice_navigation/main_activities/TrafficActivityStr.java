@@ -173,7 +173,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
         }
         if (query == null || query.equals("")) {
-            Toast.makeText(this, "Enter Location Here ", 0).show();
+            Toast.makeText(this, "Enter Location Here ", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -275,7 +275,7 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             // grantResults is empty when the request is interrupted, and 0 is
             // PackageManager.PERMISSION_GRANTED. Both other outcomes count as a denial.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(this, "Permission Denied", 1).show();
+                Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
             } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The field always holds the search client, so the location client is connected here
                 // once the map is ready. If it is not ready yet, onMapReady(...) does the same work later.
