@@ -7,7 +7,6 @@ import com.mapbox.geojson.Geometry;
 import com.mapbox.geojson.GeometryAdapterFactory;
 import com.mapbox.geojson.gson.BoundingBoxTypeAdapter;
 
-
 import i8.k_2;
 
 import java.util.List;

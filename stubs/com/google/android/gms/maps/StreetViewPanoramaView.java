@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-
 /** A panorama view made from options. */
 @SuppressLint("ViewConstructor")
 public class StreetViewPanoramaView extends FrameLayout {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
-
 /**
  * The location engine: requestLocationUpdates asks for fixes, getLastLocation hands over the last
  * known one, removeLocationUpdates stops a callback's fixes.

@@ -3,7 +3,6 @@ package com.mapbox.android.core.location;
 
 import android.content.Context;
 
-
 /** Hands out the best location engine. */
 public final class LocationEngineProvider {
     public static LocationEngine getBestLocationEngine(Context context) {

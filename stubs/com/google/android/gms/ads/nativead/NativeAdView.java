@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-
 /** Holds a native ad and the views its assets are shown in. */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;

@@ -3,7 +3,6 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.location.places.internal.AutocompleteQuery;
 
-
 /** A connected client that runs API calls. */
 public interface ApiClient {
     boolean isConnected();

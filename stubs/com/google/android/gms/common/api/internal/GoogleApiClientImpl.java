@@ -9,7 +9,6 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
-
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.places.AutocompletePredictionBuffer;
 import com.google.android.gms.location.RemoveLocationUpdatesCall;
