@@ -59,7 +59,7 @@ public final class RemoteActionClickListener implements View.OnClickListener {
             }
             default -> {
                 TrafficActivityStr activity = (TrafficActivityStr) target;
-                GoogleMap googleMap = activity.remote;
+                GoogleMap googleMap = activity.googleMap;
                 // Same handling as the SatelliteViewLocationShare branch, applied to this
                 // activity's map.
                 if (googleMap != null) {

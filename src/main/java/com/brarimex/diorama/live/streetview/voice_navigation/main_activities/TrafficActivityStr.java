@@ -63,9 +63,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
  */
 public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
-    public GoogleMap mGoogleMap;
-    /** The same map, under the names the shared button listeners read. */
-    public GoogleMap googleMap, remote;
+    public GoogleMap googleMap;
     public LocationRequest mLocationRequest;
     public GoogleApiClientImpl mGoogleApiClient;
     public double latitude;
@@ -149,14 +147,14 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
 
         markerOptions.icon = BitmapDescriptorFactory.defaultMarker();
         markerOptions.position(latLng);
-        this.mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
-        this.mGoogleMap.moveCamera(CameraUpdateFactory.zoomIn());
-        this.mGoogleMap.animateCamera(CameraUpdateFactory.zoomOut());
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
+        this.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomOut());
         // Arguments are target, zoom 10, tilt 70 and bearing 150.
         CameraPosition cameraPosition = new CameraPosition(latLng, 10.0f, 70.0f, 150.0f);
-        this.mGoogleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
-        this.mGoogleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-        this.mGoogleMap.addMarker(markerOptions);
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+        this.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.googleMap.addMarker(markerOptions);
 
         if (this.mGoogleApiClient != null) {
             this.mGoogleApiClient.execute(new RemoveLocationUpdatesCall(this.mGoogleApiClient, this));
@@ -186,15 +184,15 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             double lat = address.getLatitude();
             double lng = address.getLongitude();
             LatLng latLng = new LatLng(lat, lng);
-            this.mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
-            this.mGoogleMap.moveCamera(CameraUpdateFactory.zoomIn());
-            this.mGoogleMap.animateCamera(CameraUpdateFactory.zoomOut());
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
+            this.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+            this.googleMap.animateCamera(CameraUpdateFactory.zoomOut());
             CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
             // Arguments are target, zoom 18, tilt 70 and bearing 110.
             CameraPosition cameraPosition = new CameraPosition(latLng, 18.0f, 70.0f, 110.0f);
-            this.mGoogleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
-            this.mGoogleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-            this.mGoogleMap.setTrafficEnabled(true);
+            this.googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+            this.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            this.googleMap.setTrafficEnabled(true);
 
             // The field is null before the first successful search. After that it holds the
             // previous search's marker.
@@ -211,19 +209,19 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             if (countryName != null && countryName.length() > 0) {
                 markerOptions.snippet = countryName;
             }
-            this.mCurrLocationMarker = this.mGoogleMap.addMarker(markerOptions);
+            this.mCurrLocationMarker = this.googleMap.addMarker(markerOptions);
         }
     }
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        this.mGoogleMap = this.googleMap = this.remote = googleMap;
+        this.googleMap = googleMap;
 
         // Without permission the client is not connected here. onRequestPermissionsResult does
         // that once the user grants it.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             connectApiClient();
-            this.mGoogleMap.setMyLocationEnabled(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -279,9 +277,9 @@ public class TrafficActivityStr extends androidx.appcompat.app.AppCompatActivity
             } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The field always holds the search client, so the location client is connected here
                 // once the map is ready. If it is not ready yet, onMapReady(...) does the same work later.
-                if (this.mGoogleMap != null) {
+                if (this.googleMap != null) {
                     connectApiClient();
-                    this.mGoogleMap.setMyLocationEnabled(true);
+                    this.googleMap.setMyLocationEnabled(true);
                 }
             }
         }
