@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.kx;
+import com.google.android.gms.internal.ads.PlainNativeAd;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -31,7 +31,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
   }
 
   @Override
-  public final void onNativeAdLoaded(kx nativeAd) {
+  public final void onNativeAdLoaded(PlainNativeAd nativeAd) {
     // The previous ad is destroyed before the new one takes its place.
     NativeAd oldAd = holder.nativeAd;
     if (oldAd != null) {

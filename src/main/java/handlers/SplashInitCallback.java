@@ -5,11 +5,11 @@ import android.util.Log;
 
 import ads.AdsHolder;
 
-import com.google.android.gms.internal.ads.fl;
-import com.google.android.gms.internal.ads.pm;
-import com.google.android.gms.internal.ads.ru;
-import com.google.android.gms.internal.ads.s30;
-import com.google.android.gms.internal.ads.z30;
+import com.google.android.gms.internal.ads.SdkFlags;
+import com.google.android.gms.internal.ads.InitThreadSwitch;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.SdkExecutors;
+import com.google.android.gms.internal.ads.SdkLog;
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.SplashSpeedoMeter;
 
 import com.google.android.gms.ads.internal.client.InitializationTask;
@@ -54,20 +54,20 @@ public final class SplashInitCallback implements AdsHolder.Listener {
             try {
                 settingManager.createClient(this.splash);
                 settingManager.client.setStatusListener(new InitializationStatusListener(settingManager));
-                settingManager.client.setAdapterCreator(new ru());
+                settingManager.client.setAdapterCreator(new MediationAdapterCreator());
             } catch (RemoteException e) {
-                z30.h("MobileAdsSettingManager initialization failed", e);
+                SdkLog.warn("MobileAdsSettingManager initialization failed", e);
             }
-            fl.a(this.splash);
-            // Both background branches need fl.w9 enabled; otherwise initialization runs on the
+            SdkFlags.load(this.splash);
+            // Both background branches need SdkFlags.INIT_ON_BG_THREAD enabled; otherwise initialization runs on the
             // calling thread.
-            if ((Boolean) pm.a.d() && (Boolean) FlagRegistry.INSTANCE.flags.get(fl.w9)) {
-                z30.b("Initializing on bg thread");
-                s30.a.execute(new InitializationTask(settingManager, this.splash));
-            } else if ((Boolean) pm.b.d() && (Boolean) FlagRegistry.INSTANCE.flags.get(fl.w9)) {
-                s30.b.execute(new InitializationTask(settingManager, this.splash));
+            if ((Boolean) InitThreadSwitch.FIRST.value() && (Boolean) FlagRegistry.INSTANCE.flags.get(SdkFlags.INIT_ON_BG_THREAD)) {
+                SdkLog.debug("Initializing on bg thread");
+                SdkExecutors.FIRST.execute(new InitializationTask(settingManager, this.splash));
+            } else if ((Boolean) InitThreadSwitch.SECOND.value() && (Boolean) FlagRegistry.INSTANCE.flags.get(SdkFlags.INIT_ON_BG_THREAD)) {
+                SdkExecutors.SECOND.execute(new InitializationTask(settingManager, this.splash));
             } else {
-                z30.b("Initializing on calling thread");
+                SdkLog.debug("Initializing on calling thread");
                 settingManager.completeInitialization(this.splash);
             }
         }

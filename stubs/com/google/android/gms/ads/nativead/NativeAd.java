@@ -2,6 +2,7 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
+import com.google.android.gms.internal.ads.PlainNativeAd;
 
 /**
  * A native ad: destroy() destroys it; its body, call to action, headline, icon, media, star rating
@@ -35,6 +36,6 @@ public abstract class NativeAd {
 
     /** Told when a native ad has loaded. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(com.google.android.gms.internal.ads.kx nativeAd);
+        void onNativeAdLoaded(PlainNativeAd nativeAd);
     }
 }

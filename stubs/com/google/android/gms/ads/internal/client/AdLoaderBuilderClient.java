@@ -4,17 +4,17 @@ package com.google.android.gms.ads.internal.client;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.kx;
-import com.google.android.gms.internal.ads.mx;
+import com.google.android.gms.internal.ads.PlainNativeAd;
+import com.google.android.gms.internal.ads.NativeAdListenerCarrier;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 /** The native ad loader's builder: it takes the native ad listener and the ad listener. */
 public class AdLoaderBuilderClient {
-    public mx nativeListener;
+    public NativeAdListenerCarrier nativeListener;
     public AdListenerCarrier adListener;
 
-    public void forNativeAd(mx listener) throws RemoteException {
+    public void forNativeAd(NativeAdListenerCarrier listener) throws RemoteException {
         this.nativeListener = listener;
     }
 
@@ -31,7 +31,7 @@ public class AdLoaderBuilderClient {
                     @Override
                     public void run() {
                         if (nativeListener != null) {
-                            nativeListener.a(new kx());
+                            nativeListener.onNativeAdLoaded(new PlainNativeAd());
                         }
                         if (adListener != null) {
                             adListener.listener.onAdLoaded();

@@ -2,12 +2,13 @@
 package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 /** Builds the native ad loader's client for an ad unit. */
 public class AdLoaderClientBuilder {
     public final String adUnitId;
 
-    public AdLoaderClientBuilder(ClientFactory factory, Context context, String adUnitId, com.google.android.gms.internal.ads.ru adapterCreator) {
+    public AdLoaderClientBuilder(ClientFactory factory, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
         this.adUnitId = adUnitId;
     }
 

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 /**
  * The SDK's initialisation: the lock guards the listeners and the initializing and initialized
@@ -56,7 +57,7 @@ public class MobileAdsSettingManager {
         public void setStatusListener(InitializationStatusListener listener) throws RemoteException {
         }
 
-        public void setAdapterCreator(com.google.android.gms.internal.ads.ru adapterCreator) throws RemoteException {
+        public void setAdapterCreator(MediationAdapterCreator adapterCreator) throws RemoteException {
         }
     }
 }

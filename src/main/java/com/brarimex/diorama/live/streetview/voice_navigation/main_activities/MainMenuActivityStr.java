@@ -20,9 +20,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.internal.ads.mx;
-import com.google.android.gms.internal.ads.ru;
-import com.google.android.gms.internal.ads.z30;
+import com.google.android.gms.internal.ads.NativeAdListenerCarrier;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.SdkLog;
 import com.brarimex.diorama.live.streetview.voice_navigation.live_streetview_activities.TabsMainStreetVeiwAct;
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
@@ -129,21 +129,21 @@ public final void onCreate(Bundle savedInstanceState) {
     NativeAdState adState = new NativeAdState(this);
     String adUnitId = getString(R.string.ad_native_advance);
     ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
-    ru adapterCreator = new ru();
+    MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
     // Each listener that fails to register is logged and skipped, so a broken ad service never
     // stops the menu from loading.
     AdLoaderBuilderClient adLoaderClient = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientFactory, this, adUnitId, adapterCreator).buildClient(this, false);
     NativeAdBinder nativeAdBinder = new NativeAdBinder(adState, loadingView, adPlaceholder);
     try {
-        adLoaderClient.forNativeAd(new mx(nativeAdBinder));
+        adLoaderClient.forNativeAd(new NativeAdListenerCarrier(nativeAdBinder));
     } catch (RemoteException remoteException) {
-        z30.h("Failed to add google native ad listener", remoteException);
+        SdkLog.warn("Failed to add google native ad listener", remoteException);
     }
     EmptyAdListener adListener = new EmptyAdListener();
     try {
         adLoaderClient.withAdListener(new AdListenerCarrier(adListener));
     } catch (RemoteException remoteException) {
-        z30.h("Failed to set AdListener.", remoteException);
+        SdkLog.warn("Failed to set AdListener.", remoteException);
     }
     AdLoader adLoader;
     // If the loader cannot be built, a fallback client is used. That way adLoader is always set
@@ -151,7 +151,7 @@ public final void onCreate(Bundle savedInstanceState) {
     try {
         adLoader = new AdLoader(this, adLoaderClient.build());
     } catch (RemoteException remoteException) {
-        z30.e("Failed to build AdLoader.", remoteException);
+        SdkLog.error("Failed to build AdLoader.", remoteException);
         AdRequestHandler fallbackClient = new AdRequestHandler();
         adLoader = new AdLoader(this, new AdLoaderClient(fallbackClient));
     }

@@ -1,6 +1,6 @@
 package com.brarimex.diorama.live.streetview.voice_navigation.main_activities;
 
-import com.google.android.gms.internal.ads.kx;
+import com.google.android.gms.internal.ads.PlainNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Keeps the native ad the voice screen loaded, letting the one it had before go. */
@@ -12,7 +12,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     }
 
     @Override
-    public final void onNativeAdLoaded(kx nativeAd) {
+    public final void onNativeAdLoaded(PlainNativeAd nativeAd) {
         if (activity.speechAdConfig != null) {
             activity.speechAdConfig.destroy();
         }

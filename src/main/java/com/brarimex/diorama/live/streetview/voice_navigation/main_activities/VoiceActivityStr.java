@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.mx;
-import com.google.android.gms.internal.ads.ru;
-import com.google.android.gms.internal.ads.z30;
+import com.google.android.gms.internal.ads.NativeAdListenerCarrier;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.SdkLog;
 
 import com.trafic.diorama.live.streetview.voice.gps.R;
 
@@ -48,7 +48,7 @@ public class VoiceActivityStr extends AppCompatActivity {
 
         java.util.Objects.requireNonNull(this, "context cannot be null");
         ClientFactory clientApi = ClientRegistry.INSTANCE.clientFactory;
-        ru adapterCreator = new ru();
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         AdLoaderBuilderClient adLoaderBuilder = (AdLoaderBuilderClient) new AdLoaderClientBuilder(clientApi, this, DEF_SOURCE_UNIT_ID, adapterCreator).buildClient(this, false);
         NativeAdLoadedListener adListener = new NativeAdLoadedListener(this);
 
@@ -56,23 +56,23 @@ public class VoiceActivityStr extends AppCompatActivity {
         // other or the ad load.
         try {
             
-            adLoaderBuilder.forNativeAd(new mx(adListener));
+            adLoaderBuilder.forNativeAd(new NativeAdListenerCarrier(adListener));
         } catch (RemoteException e) {
-            z30.h("Failed to add google native ad listener", e);
+            SdkLog.warn("Failed to add google native ad listener", e);
         }
         NativeAdListener videoLifecycleCallbacks = new NativeAdListener(this);
         try {
 
             adLoaderBuilder.withAdListener(new AdListenerCarrier(videoLifecycleCallbacks));
         } catch (RemoteException e) {
-            z30.h("Failed to set AdListener.", e);
+            SdkLog.warn("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
             
             adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            z30.e("Failed to build AdLoader.", e);
+            SdkLog.error("Failed to build AdLoader.", e);
             // If building fails, a fallback loader is used so that the load step below still runs.
             adLoader = new AdLoader(this, new AdLoaderClient(new AdRequestHandler()));
         }

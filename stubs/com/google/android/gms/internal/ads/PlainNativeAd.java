@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The plain native ad: a headline, a body, a button, a store and a rating; no icon. */
-public class kx extends NativeAd {
+public class PlainNativeAd extends NativeAd {
     @Override
     public String getBody() {
         return "A plain test ad from the ad stand-in.";

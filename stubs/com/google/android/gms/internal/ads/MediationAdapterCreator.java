@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** The mediation adapter creator. */
-public class ru {
+public class MediationAdapterCreator {
 }

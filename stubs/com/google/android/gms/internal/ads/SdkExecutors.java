@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** The SDK's background executors. */
-public class s30 {
-    public static final Executor a = Executors.newSingleThreadExecutor();
-    public static final Executor b = Executors.newSingleThreadExecutor();
+public class SdkExecutors {
+    public static final Executor FIRST = Executors.newSingleThreadExecutor();
+    public static final Executor SECOND = Executors.newSingleThreadExecutor();
 }

@@ -4,14 +4,14 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Carries a native ad listener to the loader. */
-public class mx {
+public class NativeAdListenerCarrier {
     public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public mx(NativeAd.OnNativeAdLoadedListener listener) {
+    public NativeAdListenerCarrier(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
-    public void a(kx nativeAd) {
+    public void onNativeAdLoaded(PlainNativeAd nativeAd) {
         listener.onNativeAdLoaded(nativeAd);
     }
 }
