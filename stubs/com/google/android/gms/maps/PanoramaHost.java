@@ -22,7 +22,7 @@ import com.google.android.gms.dynamic.LifecycleDelegate;
  */
 public class PanoramaHost {
     public LifecycleDelegate delegate;
-    public final List<Object> waiting = new ArrayList<>();
+    public final List<OnStreetViewPanoramaReadyCallback> waiting = new ArrayList<>();
 
     public View create(Context context, Delegate delegate) {
         final TextView view = new TextView(context);
@@ -34,8 +34,8 @@ public class PanoramaHost {
                 ? "Street View " + panorama.delegate.position.latitude + ", " + panorama.delegate.position.longitude
                 : "No Street View here");
         this.delegate = delegate;
-        for (Object callback : waiting) {
-            Remote.deliver(callback, panorama);
+        for (OnStreetViewPanoramaReadyCallback callback : waiting) {
+            callback.onStreetViewPanoramaReady(panorama);
         }
         waiting.clear();
         return view;
@@ -104,11 +104,7 @@ public class PanoramaHost {
         }
 
         public void getStreetViewPanoramaAsync(StreetViewPanoramaReadyCallbackCarrier wrapper) throws android.os.RemoteException {
-            deliver(wrapper.callback, panorama);
-        }
-
-        static void deliver(Object callback, StreetViewPanorama panorama) {
-            ((OnStreetViewPanoramaReadyCallback) callback).onStreetViewPanoramaReady(panorama);
+            wrapper.callback.onStreetViewPanoramaReady(panorama);
         }
     }
 }

@@ -18,7 +18,7 @@ public class SupportStreetViewPanoramaFragment extends androidx.fragment.app.Fra
     /** Hands the panorama to the callback once the fragment's view exists. */
     public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
         if (host.delegate != null) {
-            PanoramaHost.Remote.deliver(callback, ((Delegate) host.delegate).remote.panorama);
+            callback.onStreetViewPanoramaReady(((Delegate) host.delegate).remote.panorama);
         } else {
             host.waiting.add(callback);
         }
